@@ -1,0 +1,44 @@
+package app.task;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.launcher.theme.store.livewallpaper.videowallpaper.DownloadProgressButton;
+import com.liblauncher.launcherguide.GuideSetDefaultView;
+
+/**
+ * Kind 0 scales a GuideSetDefaultView and any other kind drives a DownloadProgressButton. The view
+ * must match the kind, or the cast fails.
+ */
+public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdateListener {
+    public final int kind;
+    public final View view;
+
+    public AnimatorUpdateHandler(int kind, View view) {
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        switch (this.kind) {
+            case 0:
+                // The animated value must be a Float. The same value goes to both axes, so the
+                // scaling stays uniform.
+                float f = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                GuideSetDefaultView guideSetDefaultView = (GuideSetDefaultView) this.view;
+                guideSetDefaultView.animatedView.setScaleX(f);
+                guideSetDefaultView.animatedView.setScaleY(f);
+                return;
+            default:
+                float f2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                DownloadProgressButton downloadProgressButton = (DownloadProgressButton) this.view;
+                // Progress is recomputed every frame from the target, the current progress and the
+                // animated fraction. invalidate then redraws the button.
+                downloadProgressButton.progress = androidx.activity.a_2.A(downloadProgressButton.targetProgress,
+                        downloadProgressButton.progress, f2, downloadProgressButton.progress);
+                downloadProgressButton.invalidate();
+                return;
+        }
+    }
+}
