@@ -1,0 +1,9 @@
+package com.extra.iconshape;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * The mapper of a module whose layouts are not in this project.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

@@ -1,0 +1,5 @@
+package com.launcher.sidebar.view;
+
+public interface OnRippleCompleteListener {
+    void onComplete(RippleView view);
+}

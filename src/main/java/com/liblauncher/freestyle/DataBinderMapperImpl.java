@@ -1,0 +1,9 @@
+package com.liblauncher.freestyle;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * The mapper of a module whose layouts are not in this project.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+}

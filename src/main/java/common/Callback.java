@@ -1,0 +1,7 @@
+package common;
+
+public interface Callback {
+    void back(String text);
+
+    void onComplete();
+}

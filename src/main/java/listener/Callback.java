@@ -1,0 +1,5 @@
+package listener;
+
+public interface Callback {
+    void back(String text);
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * What a FileLoader opens its file into.
+ */
+public interface FileLoaderTarget {
+}

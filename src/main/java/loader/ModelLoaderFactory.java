@@ -1,0 +1,5 @@
+package loader;
+
+public interface ModelLoaderFactory {
+    ModelLoader build(ModelLoaderRegistry registry);
+}

@@ -1,0 +1,11 @@
+package model;
+
+import android.content.Intent;
+
+public final class ShortcutInfo {
+    public final Intent intent;
+
+    public ShortcutInfo(Intent intent) {
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,9 @@
+package state;
+
+public class StateHolder {
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,6 @@
+package wallpaper;
+
+public final class WallpaperItem {
+    public String fileName;
+    public String title;
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity's ActivityResultCallback (Google-hosted, not served here).
+package androidx.activity.result;
+
+public interface ActivityResultCallback<O> {
+    void onActivityResult(O result);
+}
