@@ -4,10 +4,9 @@ import android.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.SequenceInputStream;
+import java.io.PushbackInputStream;
 
 /**
  * Tells the type from the first bytes and reads the orientation from a JPEG's EXIF.
@@ -17,12 +16,17 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
 
     @Override
     public int getOrientation(InputStream is, arraypool.ArrayPool arrayPool) throws IOException {
-        byte[] header = readHeader(is);
+        // The header goes back unread: ExifInterface sizes its reads by available(), which a
+        // concatenated stream under-reports.
+        PushbackInputStream in = new PushbackInputStream(is, HEADER_LENGTH);
+        byte[] header = readHeader(in);
         if (typeOf(header) != ImageHeaderParser$ImageType.JPEG) {
             return -1;
         }
-        ExifInterface exif = new ExifInterface(new SequenceInputStream(new ByteArrayInputStream(header), is));
-        return exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
+        in.unread(header);
+        int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
+        // ExifInterface reports a missing orientation as ORIENTATION_UNDEFINED; that is unknown.
+        return orientation == ExifInterface.ORIENTATION_UNDEFINED ? -1 : orientation;
     }
 
     @Override

@@ -6,7 +6,7 @@ import engine.LoadException;
 /**
  * One image request; it records the outcome its load delivers.
  */
-public final class ImageRequest implements ObjectPool {
+public class ImageRequest implements ObjectPool {
     public final StateVerifier stateVerifier = new StateVerifier();
     public final Object lock = new Object();
     public LoadException failure;
