@@ -32,16 +32,22 @@ public class WallpaperCropActivity extends Activity {
         loadSource(getIntent().getData());
     }
 
-    /** Reads the image in the background; its progress shows only if it is still current after a delay. */
+    /** Reads the image in the background; its progress shows only if it is still current after a delay, until it ends. */
     void loadSource(Uri uri) {
         LoadRequest request = new LoadRequest();
         currentLoadRequest = request;
         BitmapSource source = new BitmapSource();
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed(new WallpaperRunnable(5, request, this), PROGRESS_DELAY_MS);
+        Runnable showProgress = new WallpaperRunnable(5, request, this);
+        handler.postDelayed(showProgress, PROGRESS_DELAY_MS);
         AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
             source.loadBounds(this, uri);
-            handler.post(onSourceLoaded(source));
+            handler.post(() -> {
+                // A finished load shows no progress, whether it came before the delay or after.
+                handler.removeCallbacks(showProgress);
+                progressView.setVisibility(View.GONE);
+                onSourceLoaded(source).run();
+            });
         });
     }
 
