@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -51,6 +52,15 @@ public final class WallpaperSetter {
             manager.setStream(in, null, true, WallpaperManager.FLAG_SYSTEM);
         } catch (IOException e) {
             Log.e(TAG, "Cannot set wallpaper from " + path, e);
+        }
+    }
+
+    /** Sets the system wallpaper from the image the Uri serves. */
+    public static void setFromUri(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            WallpaperManager.getInstance(context).setStream(in, null, true, WallpaperManager.FLAG_SYSTEM);
+        } catch (IOException e) {
+            Log.e(TAG, "Cannot set wallpaper from " + uri, e);
         }
     }
 

@@ -13,6 +13,7 @@ import com.launcher.oreo.R;
 import app.task.ActionRunnable;
 import app.task.WallpaperRunnable;
 import crop.LoadRequest;
+import image.WallpaperSetter;
 import resource.BitmapSource;
 
 public class WallpaperCropActivity extends Activity {
@@ -30,6 +31,10 @@ public class WallpaperCropActivity extends Activity {
         setWallpaperButton = findViewById(R.id.set_wallpaper_button);
         progressView = findViewById(R.id.loading);
         loadSource(getIntent().getData());
+        setWallpaperButton.setOnClickListener(v -> AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            WallpaperSetter.setFromUri(this, getIntent().getData());
+            WallpaperSetter.finishApply(this);
+        }));
     }
 
     /** Reads the image in the background; its progress shows only if it is still current after a delay, until it ends. */

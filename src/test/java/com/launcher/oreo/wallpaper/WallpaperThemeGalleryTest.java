@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.*;
 import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.TextView;
@@ -62,13 +62,6 @@ public class WallpaperThemeGalleryTest {
         return Files.write(new File(app.getFilesDir(), "wall.png").toPath(), png()).toFile();
     }
 
-    /** A content Uri whose stream opens (or fails) once the test completes the image. */
-    private Uri late(String name, CompletableFuture<byte[]> image) {
-        Uri uri = Uri.parse("content://wallpapers/" + name);
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(image.join()));
-        return uri;
-    }
-
     /** Idles the main looper until background work shows its result (5 s at most). */
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -84,22 +77,41 @@ public class WallpaperThemeGalleryTest {
         return sent.getParcelableExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT");
     }
 
+    /** Serves its file once the test completes it. */
+    public static class Images extends SearchRecentSuggestionsProvider {
+        final CompletableFuture<File> file = new CompletableFuture<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file.join(), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+    }
+
     @Test
-    public void cropScreenShowsProgressOnlyForItsLateCurrentLoadThenItsResult() throws Exception {
-        var image = new CompletableFuture<byte[]>();
+    public void cropScreenShowsProgressOnlyForItsLateCurrentLoadThenSetsItsImage() throws Exception {
+        var image = Robolectric.setupContentProvider(Images.class, "images").file;
         var crop = Robolectric.buildActivity(WallpaperCropActivity.class,
-                new Intent(null, late("late", image))).setup().get();
-        var none = new CompletableFuture<byte[]>();
+                new Intent(null, Uri.parse("content://images/wall.png"))).setup().get();
+        var none = Robolectric.setupContentProvider(Images.class, "stale").file;
         var stale = Robolectric.buildActivity(WallpaperCropActivity.class,
-                new Intent(null, late("stale", none))).setup().get();
+                new Intent(null, Uri.parse("content://stale/x"))).setup().get();
         stale.currentLoadRequest = new LoadRequest();
         main.idleFor(Duration.ofMillis(1000));
         assertEquals(View.VISIBLE, crop.progressView.getVisibility());
         assertEquals(View.GONE, stale.progressView.getVisibility());
 
-        image.complete(png());
+        image.complete(pngFile());
         await(crop.setWallpaperButton::isEnabled);
         assertEquals(View.GONE, crop.progressView.getVisibility());
+        crop.setWallpaperButton.performClick();
+        await(crop::isFinishing);
+        assertEquals(30, shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
+        assertEquals(app.getString(R.string.wallpaper_applied), ShadowToast.getTextOfLatestToast());
         none.completeExceptionally(new FileNotFoundException());
         await(stale::isFinishing);
         assertEquals(app.getString(R.string.wallpaper_load_fail), ShadowToast.getTextOfLatestToast());
