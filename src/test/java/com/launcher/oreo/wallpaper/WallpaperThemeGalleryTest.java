@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.*;
 import android.preference.PreferenceManager;
 import android.view.*;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.android.wallpaperpicker.*;
 import com.launcher.auto.wallpaper.gallery.GallerySettingsActivity;
@@ -225,7 +225,7 @@ public class WallpaperThemeGalleryTest {
     }
 
     @Test
-    public void galleryGridPaddedForInsetsAndSelectionBarFollowsSelection() {
+    public void galleryGridPaddedForInsetsFilledByThePickAndSelectionBarFollowsSelection() {
         var gallery = Robolectric.buildActivity(GallerySettingsActivity.class).setup().get();
         var insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build();
         var grid = gallery.photoGrid;
@@ -233,10 +233,28 @@ public class WallpaperThemeGalleryTest {
         assertEquals(List.of(8, 8, 8, 152), List.of(grid.getPaddingLeft(), grid.getPaddingTop(),
                 grid.getPaddingRight(), grid.getPaddingBottom()));
 
-        grid.performItemClick(null, 0, 7);
+        gallery.findViewById(R.id.add_photos).performClick();
+        var pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        var photo = Uri.parse("content://photos/a");
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png()));
+        var photos = new Intent();
+        photos.setClipData(ClipData.newRawUri(null, photo));
+        photos.getClipData().addItem(photos.getClipData().getItemAt(0));
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_CANCELED, photos);
+        shadowOf(gallery).receiveResult(pick, Activity.RESULT_OK, photos);
+        main.idle();
+        assertEquals(2, grid.getChildCount());
+        assertEquals(30, ((ImageView) grid.getChildAt(1)).getDrawable().getIntrinsicHeight());
+
+        Runnable clickBoth = () -> {
+            grid.performItemClick(null, 0, grid.getItemIdAtPosition(0));
+            grid.performItemClick(null, 1, grid.getItemIdAtPosition(1));
+        };
+        clickBoth.run();
         assertEquals(View.VISIBLE, gallery.selectionBar.getVisibility());
-        assertEquals("1", gallery.selectionBar.getText().toString());
-        grid.performItemClick(null, 0, 7);
+        assertEquals("2", gallery.selectionBar.getText().toString());
+        clickBoth.run();
         assertEquals(View.GONE, gallery.selectionBar.getVisibility());
     }
 
