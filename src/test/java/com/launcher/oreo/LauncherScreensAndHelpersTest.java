@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
+import android.content.pm.*;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -35,6 +36,7 @@ import java.io.*;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
+import java.util.function.IntConsumer;
 import java.util.zip.*;
 
 import app.task.*;
@@ -55,11 +57,26 @@ public class LauncherScreensAndHelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void searchResultsSentOrLocatedAndHotWordsShown() {
+    public void searchedAppSentOrLocatedAndHotWordsShown() {
+        for (String label : new String[] {"Chess", "Mail"}) {
+            ResolveInfo launchable = new ResolveInfo();
+            launchable.nonLocalizedLabel = label;
+            launchable.activityInfo = new ActivityInfo();
+            launchable.activityInfo.packageName = "com.game";
+            launchable.activityInfo.name = "com.game." + label;
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launchable);
+        }
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ComponentName game = new ComponentName("com.game", "com.game.Main");
+        search.queryEdit.setText("hES");
+        assertEquals(1, search.resultsList.getCount());
+        IntConsumer choose = action -> {
+            search.resultsList.performItemClick(null, 0, 0);
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(action);
+        };
+        choose.accept(0);
+        ComponentName game = new ComponentName("com.game", "com.game.Chess");
         ShortcutInfo gameShortcut = new ShortcutInfo(new Intent().setComponent(game));
-        search.onResultAction(gameShortcut, 100);
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("com.launcher.oreo.ACTION_SEND_TO_DESKTOP", sent.get(0).getAction());
         assertEquals(game.toString(), sent.get(0).getStringExtra("componentName"));
@@ -68,10 +85,12 @@ public class LauncherScreensAndHelpersTest {
         new NativeLibraryLoader(new ContextHolder(app), gameShortcut, app).onActionClick(103);
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals(1, sent.size());
-        search.onResultAction(gameShortcut, 103);
+        choose.accept(1);
         assertEquals("com.launcher.oreo.ACTION_PISITIONING", sent.get(1).getAction());
         assertEquals(game, sent.get(1).getParcelableExtra("componentName"));
         assertTrue(search.isFinishing());
+        search.queryEdit.setText("");
+        assertEquals(0, search.resultsList.getCount());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         search.hotWordsCallback.back("");
         assertFalse(prefs.contains("hotwords_time"));
