@@ -2,8 +2,12 @@ package com.example.feedback_client;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -12,8 +16,10 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.example.feedback_server.FeedbackServer;
 import com.launcher.oreo.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import feedback.FeedbackHandler;
@@ -24,6 +30,9 @@ import model.FeedbackItem;
  * content or history and sends 100 (sent), 200 (failed) or 300 (history loaded) to handler.
  */
 public class MainActivity extends Activity {
+    private static final String TAG = "FeedbackClient";
+    static final int REQUEST_PICK_IMAGE = 1;
+
     public ProgressDialog progressDialog;
     public RadioGroup radioGroup;
     public EditText contentEdit;
@@ -38,6 +47,9 @@ public class MainActivity extends Activity {
     public String history;
     public FeedbackItem feedbackItem;
     public FeedbackHandler handler;
+    public FeedbackServer server;
+    /** The picked image; a send carries it while its preview shows. */
+    public Uri imageUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +64,51 @@ public class MainActivity extends Activity {
         addImageButton = findViewById(R.id.add_image_button);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items);
         ((ListView) findViewById(R.id.feedback_list)).setAdapter(adapter);
-        editor = getSharedPreferences("feedback", MODE_PRIVATE).edit();
+        SharedPreferences cache = getSharedPreferences("feedback", MODE_PRIVATE);
+        editor = cache.edit();
+        contentEdit.setText(cache.getString("content_cache", ""));
         handler = new FeedbackHandler(this);
+        server = new FeedbackServer(this);
+        addImageButton.setOnClickListener(v -> startActivityForResult(
+                new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK_IMAGE));
+        findViewById(R.id.feedback_send).setOnClickListener(v -> send());
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try {
+                history = server.history();
+            } catch (IOException e) {
+                Log.e(TAG, "Cannot load the feedback history", e);
+            }
+            handler.sendEmptyMessage(300);
+        });
+    }
+
+    /** Sends the typed text, and the image while its preview shows, in the background. */
+    void send() {
+        content = contentEdit.getText().toString();
+        Uri image = imagePreview.getVisibility() == View.VISIBLE ? imageUri : null;
+        progressDialog.show();
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            try {
+                server.send(content, image);
+                handler.sendEmptyMessage(100);
+            } catch (IOException e) {
+                Log.e(TAG, "Cannot send feedback", e);
+                handler.sendEmptyMessage(200);
+            }
+        });
+    }
+
+    /** Shows the picked image in place of the add button. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_PICK_IMAGE || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        imageUri = data.getData();
+        imagePreview.setImageURI(imageUri);
+        imagePreview.setVisibility(View.VISIBLE);
+        addImageView.setVisibility(View.GONE);
+        addImageButton.setClickable(false);
+        imageLabel.setText(imageUri.getLastPathSegment());
     }
 }

@@ -36,7 +36,7 @@ import java.io.*;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
-import java.util.function.IntConsumer;
+import java.util.function.*;
 import java.util.zip.*;
 
 import app.task.*;
@@ -99,28 +99,43 @@ public class LauncherScreensAndHelpersTest {
         assertEquals("weather, news", search.hotWordsView.getText().toString());
     }
 
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idleFor(0);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void feedbackResultsUpdateTheScreen() {
+    public void feedbackSentListedAndLoadedFromTheHistory() throws Exception {
         MainActivity feedback = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferences cache = feedback.getSharedPreferences("feedback", 0);
-        feedback.history = "";
-        feedback.handler.sendEmptyMessage(300);
-        feedback.content = "Icons vanish";
+        Uri shot = Uri.parse("content://photos/shot.png");
+        shadowOf(app.getContentResolver()).registerInputStream(shot, new ByteArrayInputStream(new byte[0]));
+        feedback.addImageButton.performClick();
+        Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(shot));
+        assertEquals("shot.png", feedback.imageLabel.getText().toString());
         feedback.contentEdit.setText("Icons vanish");
-        feedback.handler.sendEmptyMessage(100);
-        idleFor(0);
+        feedback.findViewById(R.id.feedback_send).performClick();
+        await(() -> !feedback.items.isEmpty());
         assertEquals("Thanks, your feedback was sent", ShadowToast.getTextOfLatestToast());
         assertEquals("Icons vanish", feedback.adapter.getItem(0).content);
         assertEquals("", feedback.contentEdit.getText().toString());
         assertEquals("", cache.getString("content_cache", null));
-        feedback.content = "Slow start";
-        feedback.handler.sendEmptyMessage(200);
-        feedback.history = "[{\"time\":\"2024-05-01 10:00:00\",\"content\":\"Old\",\"type\":1}]";
-        feedback.handler.sendEmptyMessage(300);
-        idleFor(0);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !again.items.isEmpty());
+        assertEquals("Icons vanish", again.adapter.getItem(0).content);
+        assertTrue(again.server.history().contains("shot.png"));
+
+        File store = new File(app.getFilesDir(), "feedback.json");
+        assertTrue(store.delete() && store.mkdir());
+        again.contentEdit.setText("Slow start");
+        again.findViewById(R.id.feedback_send).performClick();
+        await(() -> "Slow start".equals(cache.getString("content_cache", null)));
         assertEquals("Feedback could not be sent", ShadowToast.getTextOfLatestToast());
-        assertEquals("Slow start", cache.getString("content_cache", null));
-        assertEquals("2024-05-01 10:00:00  Old", feedback.adapter.getItem(1).toString());
+        assertEquals("Slow start", Robolectric.buildActivity(MainActivity.class).setup().get().contentEdit.getText().toString());
         int[] calls = {0};
         Handler closedWindow = new Handler(Looper.getMainLooper()) {
             @Override
@@ -172,6 +187,9 @@ public class LauncherScreensAndHelpersTest {
         Intent open = shadowOf(video).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://ads.test/media/c.PNG", open.getDataString());
+        AppRecommendActivity noUrl = Robolectric.buildActivity(AppRecommendActivity.class).setup().get();
+        noUrl.findViewById(R.id.open).performClick();
+        assertNull(shadowOf(noUrl).getNextStartedActivity());
     }
 
     @Test

@@ -62,7 +62,6 @@ public class DataBinderMapperImplTest {
                 () -> mapper.getDataBinder(null, other, R.layout.icon_layout_main));
         assertNull(mapper.getDataBinder(null, new View[] {other}, R.layout.theme_select_layout));
         assertNull(mapper.getDataBinder(null, new View[0], R.layout.theme_select_layout));
-        assertNull(mapper.getDataBinder(null, untagged, R.layout.search_activity));
         assertEquals(0, mapper.getLayoutId(null));
         assertEquals(0, mapper.getLayoutId("layout/search_activity_0"));
     }

@@ -32,8 +32,8 @@ public class AppRecommendActivity extends Activity {
         mediaView = findViewById(R.id.media_view);
         recommendInfo = new RecommendInfo(getIntent().getStringExtra(EXTRA_NAME),
                 getIntent().getStringExtra(EXTRA_RESOURCE_URL));
-        findViewById(R.id.open).setOnClickListener(v -> new ListenerRunnable(5, this, this).run());
         if (recommendInfo.resourceUrl != null) {
+            findViewById(R.id.open).setOnClickListener(v -> new ListenerRunnable(5, this, this).run());
             File cached = new File(getCacheDir(), Uri.parse(recommendInfo.resourceUrl).getLastPathSegment());
             mediaView.post(new DispatchRunnable(3, cached, new c_2(this)));
         }

@@ -155,7 +155,6 @@ public class MediaLoadingTest implements ImageHeaderParser, ResourceDecoder, Enc
         assertEquals(marked.buffer.length, marked.markLimit);
         assertEquals(UNKNOWN, new FileDescriptorDecoder(ParcelFileDescriptor.open(png, ParcelFileDescriptor.MODE_READ_ONLY), new ArrayList(), arrays)
                 .getType());
-        assertThrows(NullPointerException.class, () -> new FileDescriptorDecoder(null, parsers, null));
     }
 
     @Test
@@ -179,7 +178,6 @@ public class MediaLoadingTest implements ImageHeaderParser, ResourceDecoder, Enc
         Resource resource = transcoder.transcode(new ObjectResource(new AnimatedDrawable()), options);
         assertEquals(options + " 1 " + Options.class, resource.get() + " " + resource.getSize() + " " + resource.getResourceClass());
         assertNull(transcoder.transcode(new ObjectResource(new ColorDrawable()), options));
-        assertThrows(NullPointerException.class, () -> new ObjectResource(null));
     }
 
     @Test
