@@ -9,14 +9,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -39,9 +35,7 @@ public final class FeedbackServer {
                 item.put("image", image.toString());
             }
             history.put(item);
-            try (OutputStream out = new FileOutputStream(store)) {
-                out.write(history.toString().getBytes(StandardCharsets.UTF_8));
-            }
+            Files.write(store.toPath(), history.toString().getBytes(StandardCharsets.UTF_8));
         } catch (JSONException e) {
             throw new IOException(e);
         }
@@ -52,13 +46,6 @@ public final class FeedbackServer {
         if (!store.exists()) {
             return "[]";
         }
-        ByteArrayOutputStream text = new ByteArrayOutputStream();
-        try (InputStream in = new FileInputStream(store)) {
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                text.write(buffer, 0, n);
-            }
-        }
-        return text.toString("UTF-8");
+        return new String(Files.readAllBytes(store.toPath()), StandardCharsets.UTF_8);
     }
 }
