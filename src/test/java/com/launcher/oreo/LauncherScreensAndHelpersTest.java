@@ -1,5 +1,6 @@
 package com.launcher.oreo;
 
+import static com.launcher.oreo.wallpaper.WallpaperThemeGalleryTest.await;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,7 @@ import java.io.*;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
-import java.util.function.*;
+import java.util.function.IntConsumer;
 import java.util.zip.*;
 
 import app.task.*;
@@ -97,14 +98,6 @@ public class LauncherScreensAndHelpersTest {
         search.hotWordsCallback.back("weather, news");
         assertTrue(prefs.getString("hotwords_time", "").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals("weather, news", search.hotWordsView.getText().toString());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idleFor(0);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

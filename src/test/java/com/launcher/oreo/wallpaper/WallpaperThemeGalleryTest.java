@@ -63,10 +63,10 @@ public class WallpaperThemeGalleryTest {
     }
 
     /** Idles the main looper until background work shows its result (5 s at most). */
-    private void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            main.idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
     }
