@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import com.example.feedback_server.FeedbackServer;
 import com.launcher.oreo.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import feedback.FeedbackHandler;
@@ -105,7 +107,11 @@ public class MainActivity extends Activity {
             return;
         }
         imageUri = data.getData();
-        imagePreview.setImageURI(imageUri);
+        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+            imagePreview.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
+            Log.e(TAG, "Cannot open image " + imageUri, e);
+        }
         imagePreview.setVisibility(View.VISIBLE);
         addImageView.setVisibility(View.GONE);
         addImageButton.setClickable(false);

@@ -1,6 +1,6 @@
 package com.launcher.oreo;
 
-import static com.launcher.oreo.wallpaper.WallpaperThemeGalleryTest.await;
+import static com.launcher.oreo.wallpaper.WallpaperThemeGalleryTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,12 +104,12 @@ public class LauncherScreensAndHelpersTest {
     public void feedbackSentListedAndLoadedFromTheHistory() throws Exception {
         MainActivity feedback = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferences cache = feedback.getSharedPreferences("feedback", 0);
-        Uri shot = Uri.parse("content://photos/shot.png");
-        shadowOf(app.getContentResolver()).registerInputStream(shot, new ByteArrayInputStream(new byte[0]));
+        Uri shot = Uri.fromFile(Files.write(new File(app.getFilesDir(), "shot.png").toPath(), png()).toFile());
         feedback.addImageButton.performClick();
         Intent pick = shadowOf(feedback).getNextStartedActivityForResult().intent;
         shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(shot));
         assertEquals("shot.png", feedback.imageLabel.getText().toString());
+        assertEquals(30, feedback.imagePreview.getDrawable().getIntrinsicHeight());
         feedback.contentEdit.setText("Icons vanish");
         feedback.findViewById(R.id.feedback_send).performClick();
         await(() -> !feedback.items.isEmpty());

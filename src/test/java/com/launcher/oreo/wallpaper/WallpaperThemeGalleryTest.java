@@ -52,7 +52,7 @@ public class WallpaperThemeGalleryTest {
     private final ShadowApplication system = shadowOf(app);
     private final ShadowLooper main = shadowOf(Looper.getMainLooper());
 
-    private static byte[] png() {
+    public static byte[] png() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
@@ -225,7 +225,7 @@ public class WallpaperThemeGalleryTest {
     }
 
     @Test
-    public void galleryGridPaddedForInsetsFilledByThePickAndSelectionBarFollowsSelection() {
+    public void galleryGridPaddedForInsetsFilledByThePickAndSelectionBarFollowsSelection() throws Exception {
         var gallery = Robolectric.buildActivity(GallerySettingsActivity.class).setup().get();
         var insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build();
         var grid = gallery.photoGrid;
@@ -236,8 +236,7 @@ public class WallpaperThemeGalleryTest {
         gallery.findViewById(R.id.add_photos).performClick();
         var pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         assertTrue(pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        var photo = Uri.parse("content://photos/a");
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(png()));
+        var photo = Uri.fromFile(pngFile());
         var photos = new Intent();
         photos.setClipData(ClipData.newRawUri(null, photo));
         photos.getClipData().addItem(photos.getClipData().getItemAt(0));

@@ -2,8 +2,10 @@ package com.launcher.auto.wallpaper.gallery;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +22,15 @@ import androidx.window.embedding.d;
 import com.launcher.auto.wallpaper.util.MultiSelectionController;
 import com.launcher.oreo.R;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * The chosen photos of the gallery wallpaper; the add button picks more, clicking photos selects
  * them.
  */
 public class GallerySettingsActivity extends AppCompatActivity {
+    private static final String TAG = "GallerySettings";
     public static final SparseIntArray sparseIds = new SparseIntArray();
     static final int REQUEST_PICK_PHOTOS = 1;
 
@@ -46,7 +52,11 @@ public class GallerySettingsActivity extends AppCompatActivity {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 ImageView photo = convertView != null ? (ImageView) convertView : new ImageView(getContext());
-                photo.setImageURI(getItem(position));
+                try (InputStream in = getContentResolver().openInputStream(getItem(position))) {
+                    photo.setImageBitmap(BitmapFactory.decodeStream(in));
+                } catch (IOException e) {
+                    Log.e(TAG, "Cannot open photo " + getItem(position), e);
+                }
                 return photo;
             }
         };
