@@ -111,6 +111,7 @@ public class MainActivity extends Activity {
             imagePreview.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {
             Log.e(TAG, "Cannot open image " + imageUri, e);
+            imagePreview.setImageBitmap(null);
         }
         imagePreview.setVisibility(View.VISIBLE);
         addImageView.setVisibility(View.GONE);

@@ -56,6 +56,7 @@ public class GallerySettingsActivity extends AppCompatActivity {
                     photo.setImageBitmap(BitmapFactory.decodeStream(in));
                 } catch (IOException e) {
                     Log.e(TAG, "Cannot open photo " + getItem(position), e);
+                    photo.setImageBitmap(null);
                 }
                 return photo;
             }
