@@ -17,7 +17,7 @@ public final class HorizontalEdgeEffect extends BaseEdgeEffect {
 
     @Override
     public final void scrollToWidth(OverScroller overScroller, int offset, int duration) {
-        overScroller.startScroll(Math.abs(offset), 0, this.view.getWidth() - Math.abs(offset), 0, duration);
+        overScroller.startScroll(-Math.abs(offset), 0, Math.abs(offset) - this.view.getWidth(), 0, duration);
     }
 
     @Override

@@ -248,7 +248,7 @@ public class LauncherScreensAndHelpersTest {
         edge.scrollToZero(scroller, -40, 100);
         assertEquals(0, scroller.getFinalX());
         edge.scrollToWidth(scroller, 40, 100);
-        assertEquals(300, scroller.getFinalX());
+        assertEquals(-300, scroller.getFinalX());
         assertTrue(edge.exceedsWidth(301f, 0));
     }
 
