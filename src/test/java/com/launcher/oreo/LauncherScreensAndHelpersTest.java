@@ -52,7 +52,7 @@ import model.ShortcutInfo;
 import overscroll.*;
 import state.*;
 
-/** Section D: the launcher's screens and helpers, each from where the app starts it. */
+/** The launcher's screens and helpers, each from where the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherScreensAndHelpersTest {
     private final Application app = RuntimeEnvironment.getApplication();

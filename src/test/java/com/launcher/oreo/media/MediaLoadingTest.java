@@ -33,7 +33,7 @@ import request.ImageRequest;
 import resource.ObjectResource;
 import search.MultiTypeHolder;
 
-/** Section B, media loading and engine. The test is the header parser, decoder and encoder handed in. */
+/** Media loading and its engine. The test is the header parser, decoder and encoder handed in. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLoadingTest implements ImageHeaderParser, ResourceDecoder, Encoder {
     private final Application app = RuntimeEnvironment.getApplication();

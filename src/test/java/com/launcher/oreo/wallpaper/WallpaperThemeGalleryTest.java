@@ -44,7 +44,7 @@ import resource.BitmapSource;
 import search.MultiTypeHolder;
 import wallpaper.*;
 
-/** The wallpaper, theme store and gallery jobs from their screens (gaps.md C1 to C11). */
+/** The wallpaper, theme store and gallery jobs from their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperThemeGalleryTest {
     private static final String CHANGE = "android.service.wallpaper.CHANGE_LIVE_WALLPAPER";
