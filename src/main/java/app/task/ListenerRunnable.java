@@ -11,8 +11,6 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.launcher.theme.store.KKStoreTabHostActivity;
 import com.launcher.theme.store.livewallpaper.particle.ParticleWallpaperServices;
 
-import j$.util.Objects;
-
 import java.io.File;
 
 import ads.RecommendInfo;
@@ -101,9 +99,7 @@ public final class ListenerRunnable implements Runnable {
                 }
                 return;
             case 3:
-                // The toString result is discarded. The commit is synchronous, and any exception
-                // from it is swallowed.
-                Objects.toString(this.first);
+                // The commit is synchronous, and any exception from it is swallowed.
                 try {
                     ((SharedPreferences.Editor) this.second).commit();
                     return;
