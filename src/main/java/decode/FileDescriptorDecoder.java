@@ -5,11 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-
 import data.FileDescriptorProvider;
 import data.ParcelFileHolder;
 import engine.DecodeKey;
+import load.ImageHeaderParser.ImageType;
 import source.SourceFactory;
 import util.ToastUtil;
 
@@ -102,7 +101,7 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
     public void stopGrowingBuffers() {}
 
     @Override
-    public ImageHeaderParser$ImageType getType() throws IOException {
+    public ImageType getType() throws IOException {
         FileDescriptorProvider fileDescriptorProvider = (FileDescriptorProvider) this.reader;
         arraypool.ArrayPool arrayPool = (arraypool.ArrayPool) this.pool;
         List list = (List) this.decoders;
@@ -112,7 +111,7 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
         for (int i = 0; i < size; i++) {
             load.ImageHeaderParser imageHeaderParser = (load.ImageHeaderParser) list.get(i);
             MarkableInputStream markableInputStream = null;
-            ImageHeaderParser$ImageType iType;
+            ImageType iType;
             try {
                 markableInputStream = new MarkableInputStream(new FileInputStream(((ParcelFileHolder) fileDescriptorProvider.holder).getParcelFileDescriptor().getFileDescriptor()), arrayPool);
                 iType = imageHeaderParser.getType(markableInputStream);
@@ -126,11 +125,11 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
                 // Called again only for its side effect on the held descriptor.
                 ((ParcelFileHolder) fileDescriptorProvider.holder).getParcelFileDescriptor();
             }
-            if (iType != ImageHeaderParser$ImageType.UNKNOWN) {
+            if (iType != ImageType.UNKNOWN) {
                 return iType;
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 
     @Override

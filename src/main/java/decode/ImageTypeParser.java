@@ -3,9 +3,9 @@ package decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-
 import java.io.IOException;
+
+import load.ImageHeaderParser.ImageType;
 
 /**
  * Reads an image's header facts and decodes it, each read from the image's start.
@@ -17,5 +17,5 @@ public interface ImageTypeParser {
 
     void stopGrowingBuffers();
 
-    ImageHeaderParser$ImageType getType() throws IOException;
+    ImageType getType() throws IOException;
 }

@@ -11,7 +11,6 @@ import android.os.Build;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.example.search.SearchActivity;
 import com.launcher.oreo.R;
 
@@ -22,6 +21,7 @@ import engine.Resource;
 import filter.FileNameFilter;
 import holder.ContextHolder;
 import load.Options;
+import load.ImageHeaderParser.ImageType;
 import model.ShortcutInfo;
 import transcode.ResourceTranscoder;
 import util.ToastUtil;
@@ -119,7 +119,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
     }
 
     @Override
-    public ImageHeaderParser$ImageType getType() throws IOException {
+    public ImageType getType() throws IOException {
         MarkableInputStream markableInputStream = (MarkableInputStream) ((com.android.billingclient.api.m_2) this.value).a;
         markableInputStream.reset();
         return ToastUtil.getImageType((arraypool.ArrayPool) this.owner, markableInputStream, (List) this.extra);

@@ -2,8 +2,6 @@ package load;
 
 import android.media.ExifInterface;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PushbackInputStream;
@@ -20,7 +18,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
         // concatenated stream under-reports.
         PushbackInputStream in = new PushbackInputStream(is, HEADER_LENGTH);
         byte[] header = readHeader(in);
-        if (typeOf(header) != ImageHeaderParser$ImageType.JPEG) {
+        if (typeOf(header) != ImageType.JPEG) {
             return -1;
         }
         in.unread(header);
@@ -30,7 +28,7 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
     }
 
     @Override
-    public ImageHeaderParser$ImageType getType(InputStream is) throws IOException {
+    public ImageType getType(InputStream is) throws IOException {
         return typeOf(readHeader(is));
     }
 
@@ -44,20 +42,20 @@ public final class DefaultImageHeaderParser implements ImageHeaderParser {
         return length == HEADER_LENGTH ? header : java.util.Arrays.copyOf(header, length);
     }
 
-    private static ImageHeaderParser$ImageType typeOf(byte[] h) {
+    private static ImageType typeOf(byte[] h) {
         if (h.length >= 3 && (h[0] & 0xff) == 0xff && (h[1] & 0xff) == 0xd8 && (h[2] & 0xff) == 0xff) {
-            return ImageHeaderParser$ImageType.JPEG;
+            return ImageType.JPEG;
         }
         if (h.length >= 4 && (h[0] & 0xff) == 0x89 && h[1] == 'P' && h[2] == 'N' && h[3] == 'G') {
-            return ImageHeaderParser$ImageType.PNG;
+            return ImageType.PNG;
         }
         if (h.length >= 3 && h[0] == 'G' && h[1] == 'I' && h[2] == 'F') {
-            return ImageHeaderParser$ImageType.GIF;
+            return ImageType.GIF;
         }
         if (h.length == HEADER_LENGTH && h[0] == 'R' && h[1] == 'I' && h[2] == 'F' && h[3] == 'F'
                 && h[8] == 'W' && h[9] == 'E' && h[10] == 'B' && h[11] == 'P') {
-            return ImageHeaderParser$ImageType.WEBP;
+            return ImageType.WEBP;
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageType.UNKNOWN;
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-
 import decode.MarkableInputStream;
 import load.ImageHeaderParser;
+import load.ImageHeaderParser.ImageType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,9 +39,9 @@ public final class ToastUtil {
     }
 
     /** The first type other than UNKNOWN that a parser reads, or UNKNOWN. */
-    public static ImageHeaderParser$ImageType getImageType(arraypool.ArrayPool pool, InputStream is, List parsers)
+    public static ImageType getImageType(arraypool.ArrayPool pool, InputStream is, List parsers)
             throws IOException {
-        return (ImageHeaderParser$ImageType) firstAnswer(is, pool, parsers, ImageHeaderParser$ImageType.UNKNOWN,
+        return (ImageType) firstAnswer(is, pool, parsers, ImageType.UNKNOWN,
                 (parser, in) -> parser.getType(in));
     }
 

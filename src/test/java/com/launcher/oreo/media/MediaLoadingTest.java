@@ -1,6 +1,6 @@
 package com.launcher.oreo.media;
 
-import static com.bumptech.glide.load.ImageHeaderParser$ImageType.UNKNOWN;
+import static load.ImageHeaderParser.ImageType.UNKNOWN;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import app.media.*;
 import bitmappool.BitmapPool;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import decode.*;
 import drawable.AnimatedDrawable;
 import engine.*;
@@ -51,7 +50,7 @@ public class MediaLoadingTest implements ImageHeaderParser, ResourceDecoder, Enc
         return -1;
     }
 
-    public ImageHeaderParser$ImageType getType(InputStream is) throws IOException {
+    public ImageType getType(InputStream is) throws IOException {
         return getOrientation(is, null) < 0 ? UNKNOWN : null;
     }
 

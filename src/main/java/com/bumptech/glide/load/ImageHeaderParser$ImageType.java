@@ -1,9 +1,0 @@
-package com.bumptech.glide.load;
-
-public enum ImageHeaderParser$ImageType {
-    JPEG,
-    PNG,
-    GIF,
-    WEBP,
-    UNKNOWN
-}
