@@ -52,9 +52,9 @@ public final class MediaThumbnailLoader implements ModelLoader {
                         thumbnail.VideoThumbnailQuery query =
                                 new thumbnail.VideoThumbnailQuery(context.getContentResolver());
                         resource.ArrayPool arrayPool =
-                                com.bumptech.glide.b.b(context).e;
+                                com.bumptech.glide.Glide.get(context).arrayPool;
                         ArrayList parsers =
-                                com.bumptech.glide.b.b(context).d.f();
+                                com.bumptech.glide.Glide.get(context).registry.getImageHeaderParsers();
                         ContentResolver contentResolver = context.getContentResolver();
                         thumbnail.ThumbnailOpener opener =
                                 new thumbnail.ThumbnailOpener(parsers, query, arrayPool, contentResolver);

@@ -12,7 +12,7 @@ public final class Registry {
     }
 
     /** The image header parsers, in the order they are asked. */
-    public ArrayList f() {
+    public ArrayList getImageHeaderParsers() {
         return parsers;
     }
 }

@@ -110,7 +110,7 @@ public class MediaLoadingTest implements ImageHeaderParser, ResourceDecoder, Enc
         assertFalse(loader.handles(Uri.parse("content://media/external/images/media/7")));
         Options frame = new Options().set(VideoFrameOptions.TARGET_FRAME, -1L);
         thumbnail.MediaStoreFetcher fetcher = (thumbnail.MediaStoreFetcher) loader.buildLoadData(video, 512, 384, frame).fetcher;
-        assertEquals(video + " true", fetcher.uri + " " + (fetcher.opener.parsers == com.bumptech.glide.b.b(app).d.f()));
+        assertEquals(video + " true", fetcher.uri + " " + (fetcher.opener.parsers == com.bumptech.glide.Glide.get(app).registry.getImageHeaderParsers()));
         for (int[] size : new int[][] {{513, 384}, {512, 385}, {Integer.MIN_VALUE, 1}, {1, Integer.MIN_VALUE}}) {
             assertNull(loader.buildLoadData(video, size[0], size[1], frame));
         }
