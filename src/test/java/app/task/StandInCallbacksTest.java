@@ -9,10 +9,10 @@ import android.graphics.*;
 import android.os.Looper;
 import android.util.Pair;
 
+import androidx.window.embedding.CallbackForwarder;
 import androidx.window.embedding.SplitPairRule;
 import androidx.window.embedding.SplitPlaceholderRule;
-import androidx.window.embedding.a_2;
-import androidx.window.embedding.d;
+import androidx.window.embedding.TargetCallbacks;
 
 import com.android.billingclient.api.*;
 import com.example.search.SearchActivity;
@@ -43,15 +43,15 @@ public class StandInCallbacksTest {
     public void runsSplitTransportCanvasAccessibilityAndAdHooks() {
         Activity prime = Robolectric.buildActivity(PrimeActivity.class).get();
         SplitPairRule rule = new SplitPairRule(search.getComponentName(), prime.getComponentName());
-        assertTrue(new a_2(new SplitPlaceholderRule(prime.getComponentName()), 0).test(prime));
-        assertTrue(new a_2(rule, 1).test(Pair.create(search, prime)));
-        assertTrue(new d(rule).test(Pair.create(search, new Intent(search, PrimeActivity.class))));
+        assertTrue(new CallbackForwarder(new SplitPlaceholderRule(prime.getComponentName()), 0).test(prime));
+        assertTrue(new CallbackForwarder(rule, 1).test(Pair.create(search, prime)));
+        assertTrue(new TargetCallbacks(rule).test(Pair.create(search, new Intent(search, PrimeActivity.class))));
 
         ClientHealthMetricsStore store = new ClientHealthMetricsStore();
         store.metrics.add("dropped");
-        assertEquals(store.metrics, new a_2(store, 2).execute());
+        assertEquals(store.metrics, new CallbackForwarder(store, 2).execute());
         Uploader uploader = new Uploader();
-        new a_2(uploader, 0).execute();
+        new CallbackForwarder(uploader, 0).execute();
         assertEquals(1, uploader.uploads);
 
         List<Rect> clips = new ArrayList<>();
@@ -63,18 +63,18 @@ public class StandInCallbacksTest {
         };
         MaskableFrameLayout mask = new MaskableFrameLayout(search);
         mask.layout(0, 0, 10, 20);
-        new a_2(mask, 0).run(canvas);
+        new CallbackForwarder(mask, 0).run(canvas);
         NavigationView navigation = new NavigationView(search);
         navigation.layout(0, 0, 5, 5);
-        new d(navigation).run(canvas);
+        new TargetCallbacks(navigation).run(canvas);
         assertEquals(List.of(new Rect(0, 0, 10, 20), new Rect(0, 0, 5, 5)), clips);
         BottomSheetDragHandleView handle = new BottomSheetDragHandleView(search);
-        assertTrue(new a_2(handle, 0).perform(handle, null) && handle.isActivated());
+        assertTrue(new CallbackForwarder(handle, 0).perform(handle, null) && handle.isActivated());
 
         qd qd = new qd();
         ho ho = new ho();
-        assertSame(qd, new a_2(qd, 0).a(null, null).handler);
-        assertSame(ho, new d(ho).a(null, null).handler);
+        assertSame(qd, new CallbackForwarder(qd, 0).a(null, null).handler);
+        assertSame(ho, new TargetCallbacks(ho).a(null, null).handler);
     }
 
     @Test

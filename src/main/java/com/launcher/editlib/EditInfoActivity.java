@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
-import androidx.window.embedding.d;
+import androidx.window.embedding.TargetCallbacks;
 
 import com.launcher.oreo.R;
 
@@ -37,7 +37,7 @@ public class EditInfoActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_ICON) {
-            new d(this).onActivityResult(resultCode == RESULT_OK && data != null ? data.getData() : null);
+            new TargetCallbacks(this).onActivityResult(resultCode == RESULT_OK && data != null ? data.getData() : null);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.OverScroller;
 
-import androidx.window.embedding.a_2;
+import androidx.window.embedding.CallbackForwarder;
 
 import com.android.billingclient.api.c_2;
 import com.da.config.activity.AppRecommendActivity;
@@ -222,7 +222,7 @@ public class LauncherScreensAndHelpersTest {
     @Test
     public void weatherShownAndStateCompleted() {
         LiuDigtalClock clock = new LiuDigtalClock(app);
-        new a_2(clock, 0).back("Sunny 21°");
+        new CallbackForwarder(clock, 0).back("Sunny 21°");
         assertEquals("Sunny 21°", clock.weatherView.getText().toString());
         FileDescriptorDecoder detail = new FileDescriptorDecoder();
         detail.pool = "1013";
@@ -230,8 +230,8 @@ public class LauncherScreensAndHelpersTest {
         assertEquals("|pressure:1013|rising:null|visibility:good|humidity:null", detail.toString());
         StateHolder holder = new StateHolder();
         StateOwner owner = new StateOwner();
-        new a_2(holder, 8).onComplete();
-        new a_2(owner, 0).onComplete();
+        new CallbackForwarder(holder, 8).onComplete();
+        new CallbackForwarder(owner, 0).onComplete();
         assertEquals(1, holder.state);
         assertEquals(1, owner.state);
     }
@@ -289,7 +289,7 @@ public class LauncherScreensAndHelpersTest {
             assertEquals(open, shadowOf(app).getNextStartedActivity());
         }
         LiuDigtalClock clock = new LiuDigtalClock(app);
-        new ActionRunnable(3, (Runnable) () -> clock.weatherView.setText("ran"), new a_2(clock, 0)).run();
+        new ActionRunnable(3, (Runnable) () -> clock.weatherView.setText("ran"), new CallbackForwarder(clock, 0)).run();
         assertEquals("", clock.weatherView.getText().toString());
         SharedPreferences prefs = app.getSharedPreferences("d13", 0);
         new ListenerRunnable(prefs.edit().putString("theme", "dark"), "theme", null).run();

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.window.embedding.a_2;
+import androidx.window.embedding.CallbackForwarder;
 
 import com.launcher.oreo.R;
 import com.launcher.sidebar.view.RippleView;
@@ -23,7 +23,7 @@ public class LauncherLoadingTermsView extends FrameLayout {
         super(context);
         agreeButton = new RippleView(context);
         agreeButton.setText(R.string.agree);
-        agreeButton.setOnRippleCompleteListener(new a_2(this, 0));
+        agreeButton.setOnRippleCompleteListener(new CallbackForwarder(this, 0));
         addView(agreeButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 

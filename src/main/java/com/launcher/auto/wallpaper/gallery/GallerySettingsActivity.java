@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
-import androidx.window.embedding.a_2;
-import androidx.window.embedding.d;
+import androidx.window.embedding.CallbackForwarder;
+import androidx.window.embedding.TargetCallbacks;
 
 import com.launcher.auto.wallpaper.util.MultiSelectionController;
 import com.launcher.oreo.R;
@@ -45,8 +45,8 @@ public class GallerySettingsActivity extends AppCompatActivity {
         setContentView(R.layout.gallery_activity);
         photoGrid = findViewById(R.id.photo_grid);
         selectionBar = findViewById(R.id.selection_bar);
-        ViewCompat.setOnApplyWindowInsetsListener(photoGrid, new a_2(this, 0));
-        selectionController.setCallbacks(new d(this));
+        ViewCompat.setOnApplyWindowInsetsListener(photoGrid, new CallbackForwarder(this, 0));
+        selectionController.setCallbacks(new TargetCallbacks(this));
         photoGrid.setOnItemClickListener((parent, view, position, id) -> selectionController.toggle(id));
         photos = new ArrayAdapter<Uri>(this, 0) {
             @Override

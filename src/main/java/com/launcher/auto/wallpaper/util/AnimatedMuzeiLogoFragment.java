@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.window.embedding.d;
+import androidx.window.embedding.TargetCallbacks;
 
 /**
  * Plays the logo intro, then reveals the view below it and runs revealCallback.
@@ -27,7 +27,7 @@ public class AnimatedMuzeiLogoFragment extends Fragment {
         revealView.setVisibility(View.INVISIBLE);
         root.addView(logoView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(revealView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        logoView.setOnStateChangeListener(new d(this));
+        logoView.setOnStateChangeListener(new TargetCallbacks(this));
         logoView.start();
         return root;
     }

@@ -39,7 +39,7 @@ import state.StateHolder;
 import state.StateOwner;
 
 /** Forwards each callback to its target; kind selects the target type where an interface has several. */
-public final class a_2 implements Predicate, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, CanvasCompat.CanvasOperation, c0_2, OnApplyWindowInsetsListener, StringCallback, OnRippleCompleteListener, Callback {
+public final class CallbackForwarder implements Predicate, SynchronizationGuard.CriticalSection, AccessibilityViewCommand, CanvasCompat.CanvasOperation, c0_2, OnApplyWindowInsetsListener, StringCallback, OnRippleCompleteListener, Callback {
 
     /**
      * Only test (0 vs other), execute (2 vs other) and onComplete (8 vs other) read kind; the
@@ -51,7 +51,7 @@ public final class a_2 implements Predicate, SynchronizationGuard.CriticalSectio
     /**
      * Arguments are target first, then kind.
      */
-    public a_2(Object target, int kind) {
+    public CallbackForwarder(Object target, int kind) {
     	this.kind = kind;
         this.target = target;
     }

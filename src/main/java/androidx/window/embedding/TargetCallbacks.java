@@ -37,11 +37,11 @@ import java.util.Locale;
  * There is no kind field, so each instance serves only the interface whose target type it was
  * built with.
  */
-public final class d implements Predicate, CanvasCompat.CanvasOperation, c0_2, MultiSelectionController.Callbacks, AnimatedMuzeiLogoView.OnStateChangeListener, ActivityResultCallback {
+public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOperation, c0_2, MultiSelectionController.Callbacks, AnimatedMuzeiLogoView.OnStateChangeListener, ActivityResultCallback {
 
     public final Object target;
 
-    public d(Object target) {
+    public TargetCallbacks(Object target) {
         this.target = target;
     }
 
