@@ -35,7 +35,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 DownloadProgressButton downloadProgressButton = (DownloadProgressButton) this.view;
                 // Progress is recomputed every frame from the target, the current progress and the
                 // animated fraction. invalidate then redraws the button.
-                downloadProgressButton.progress = androidx.activity.a_2.A(downloadProgressButton.targetProgress,
+                downloadProgressButton.progress = androidx.activity.Helpers.interpolate(downloadProgressButton.targetProgress,
                         downloadProgressButton.progress, f2, downloadProgressButton.progress);
                 downloadProgressButton.invalidate();
                 return;

@@ -114,7 +114,7 @@ public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOper
 			String pathname = EditInfoActivity.getSaveDir();
             // The icon path is the save directory plus "/launcher_", a timestamp and ".png", and
             // is set before the directory check.
-            editinfoactivity.iconPath = androidx.activity.a_2.w(pathname, "/launcher_").append(sdfile.format(new Date())).append(".png").toString();
+            editinfoactivity.iconPath = androidx.activity.Helpers.builderOf(pathname, "/launcher_").append(sdfile.format(new Date())).append(".png").toString();
 			File file = new File(pathname);
 			if (!file.exists()) {
 				file.mkdirs();

@@ -1,18 +1,18 @@
 package androidx.activity;
 
 /**
- * The app's own small helpers, kept under this name.
+ * The app's own small helpers.
  */
-public final class a_2 {
-    private a_2() {
+public final class Helpers {
+    private Helpers() {
     }
 
-    public static StringBuilder w(String first, String second) {
+    public static StringBuilder builderOf(String first, String second) {
         return new StringBuilder(first).append(second);
     }
 
     /** Moves from current toward target by fraction of the gap, starting at base. */
-    public static float A(float target, float current, float fraction, float base) {
+    public static float interpolate(float target, float current, float fraction, float base) {
         return base + (target - current) * fraction;
     }
 }
