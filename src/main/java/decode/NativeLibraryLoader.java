@@ -69,7 +69,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
         this.owner = arrayPool;
         ToastUtil.checkNotNull(list, "Argument must not be null");
         this.extra = list;
-        this.value = new com.android.billingclient.api.m_2(inputStream, arrayPool);
+        this.value = new com.android.billingclient.api.MarkedStream(inputStream, arrayPool);
     }
 
     public NativeLibraryLoader(ContextHolder contextHolder, ShortcutInfo shortcutInfo, Context context) {
@@ -94,7 +94,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
 
     @Override
     public int getOrientation() throws IOException {
-        MarkableInputStream markableInputStream = (MarkableInputStream) ((com.android.billingclient.api.m_2) this.value).a;
+        MarkableInputStream markableInputStream = ((com.android.billingclient.api.MarkedStream) this.value).stream;
         // Rewinds to the last mark so every header read and decode starts at the same position,
         // even after earlier reads on this stream.
         markableInputStream.reset();
@@ -103,14 +103,14 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
 
     @Override
     public Bitmap decodeBitmap(BitmapFactory.Options options) {
-        MarkableInputStream markableInputStream = (MarkableInputStream) ((com.android.billingclient.api.m_2) this.value).a;
+        MarkableInputStream markableInputStream = ((com.android.billingclient.api.MarkedStream) this.value).stream;
         markableInputStream.reset();
         return BitmapFactory.decodeStream(markableInputStream, null, options);
     }
 
     @Override
     public void stopGrowingBuffers() {
-        MarkableInputStream markableInputStream = (MarkableInputStream) ((com.android.billingclient.api.m_2) this.value).a;
+        MarkableInputStream markableInputStream = ((com.android.billingclient.api.MarkedStream) this.value).stream;
         synchronized (markableInputStream) {
             // Fixing the mark limit at the current buffer length keeps the buffer from growing any
             // further.
@@ -120,7 +120,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
 
     @Override
     public ImageType getType() throws IOException {
-        MarkableInputStream markableInputStream = (MarkableInputStream) ((com.android.billingclient.api.m_2) this.value).a;
+        MarkableInputStream markableInputStream = ((com.android.billingclient.api.MarkedStream) this.value).stream;
         markableInputStream.reset();
         return ToastUtil.getImageType((arraypool.ArrayPool) this.owner, markableInputStream, (List) this.extra);
     }

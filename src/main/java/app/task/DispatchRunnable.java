@@ -84,22 +84,22 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 3:
-                com.android.billingclient.api.c_2 holder = (com.android.billingclient.api.c_2) this.second;
+                com.android.billingclient.api.ScreenHolder holder = (com.android.billingclient.api.ScreenHolder) this.second;
                 // Skips all media work once the activity is finishing.
-                if (!((AppRecommendActivity) holder.b_3).isFinishing()) {
+                if (!((AppRecommendActivity) holder.screen).isFinishing()) {
                     File file = (File) this.first;
                     if (file != null && file.exists()) {
                         String name = file.getName();
                         // Matching is case-sensitive, so "A.PNG" falls into the video branch. Any
                         // name not ending in .png or .gif is played as video.
                         if (name.endsWith(".png")) {
-                            ((AppRecommendActivity) holder.b_3).mediaView.showImage(file);
+                            ((AppRecommendActivity) holder.screen).mediaView.showImage(file);
                             return;
                         } else if (name.endsWith(".gif")) {
-                            ((AppRecommendActivity) holder.b_3).mediaView.showGif(file);
+                            ((AppRecommendActivity) holder.screen).mediaView.showGif(file);
                             return;
                         } else {
-                            MediaView mediaView = ((AppRecommendActivity) holder.b_3).mediaView;
+                            MediaView mediaView = ((AppRecommendActivity) holder.screen).mediaView;
                             mediaView.getClass();
                             if (file.exists()) {
                                 mediaView.videoView.setVideoPath(file.getAbsolutePath());

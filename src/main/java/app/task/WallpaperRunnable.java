@@ -16,7 +16,7 @@ import com.android.billingclient.api.i0_2;
 import com.android.billingclient.api.r_2;
 import com.android.wallpaperpicker.WallpaperCropActivity;
 import com.google.android.gms.internal.play_billing.zzai;
-import com.ironsource.cy;
+import com.ironsource.PreviewRunnable;
 import com.launcher.theme.store.ThemeApplyActivity;
 import com.launcher.theme.store.livewallpaper.videowallpaper.VideoWallpaperService;
 
@@ -74,11 +74,11 @@ public final class WallpaperRunnable implements Runnable {
                 ((r_2) this.second).d(result, details);
                 return;
             case 2:
-                com.material.widget.g_2 widget = (com.material.widget.g_2) this.second;
+                com.material.widget.DelayedClickListener delayed = (com.material.widget.DelayedClickListener) this.second;
                 // The flag is cleared before the listener runs, and the listener may be null.
-                widget.b_3 = false;
+                delayed.pending = false;
                 View view = (View) this.first;
-                View.OnClickListener onClickListener = widget.a;
+                View.OnClickListener onClickListener = delayed.listener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
@@ -184,7 +184,7 @@ public final class WallpaperRunnable implements Runnable {
                     Bitmap scaled = WallpaperSetter.scaleToScreen(bitmap, screenSize);
                     // The scaled bitmap and screen size go to the main thread while setting
                     // continues here.
-                    MainThread.post(new cy(
+                    MainThread.post(new PreviewRunnable(
                             themeApplyActivity, 3, screenSize, scaled));
                     // The flagged setter runs only on API 24 and above. setFromFile and
                     // finishApply run on every level, in that order.

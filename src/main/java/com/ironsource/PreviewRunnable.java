@@ -8,13 +8,13 @@ import com.launcher.theme.store.ThemeApplyActivity;
  * Kind 3 shows the scaled wallpaper in the theme screen's preview; first is the screen, second the
  * screen size and third the bitmap.
  */
-public final class cy implements Runnable {
+public final class PreviewRunnable implements Runnable {
     public final Object first;
     public final int kind;
     public final Object second;
     public final Object third;
 
-    public cy(Object first, int kind, Object second, Object third) {
+    public PreviewRunnable(Object first, int kind, Object second, Object third) {
         this.first = first;
         this.kind = kind;
         this.second = second;

@@ -7,22 +7,22 @@ import app.task.WallpaperRunnable;
 /**
  * Delivers a click a moment later, ignoring further clicks until it is delivered.
  */
-public final class g_2 implements View.OnClickListener {
+public final class DelayedClickListener implements View.OnClickListener {
     static final long DELAY_MS = 300;
 
-    public final View.OnClickListener a;
-    public boolean b_3;
+    public final View.OnClickListener listener;
+    public boolean pending;
 
-    public g_2(View.OnClickListener a) {
-        this.a = a;
+    public DelayedClickListener(View.OnClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onClick(View view) {
-        if (b_3) {
+        if (pending) {
             return;
         }
-        b_3 = true;
+        pending = true;
         view.postDelayed(new WallpaperRunnable(2, view, this), DELAY_MS);
     }
 }

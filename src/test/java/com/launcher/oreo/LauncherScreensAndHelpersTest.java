@@ -17,13 +17,13 @@ import android.widget.OverScroller;
 
 import androidx.window.embedding.CallbackForwarder;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.ScreenHolder;
 import com.da.config.activity.AppRecommendActivity;
 import com.example.feedback_client.MainActivity;
 import com.example.search.SearchActivity;
 import com.launcher.editlib.EditInfoActivity;
 import com.liblauncher.launcherguide.GuideSetDefaultView;
-import com.material.widget.g_2;
+import com.material.widget.DelayedClickListener;
 import com.torrovex.ad.billing.PrimeActivity;
 import com.torrovex.launcher.welcomeguide.LauncherLoadingTermsView;
 import com.weather.widget.LiuDigtalClock;
@@ -174,7 +174,7 @@ public class LauncherScreensAndHelpersTest {
         AppRecommendActivity video = recommend("c.PNG");
         assertEquals(View.VISIBLE, video.mediaView.videoView.getVisibility());
         video.finish();
-        new DispatchRunnable(3, new File(app.getCacheDir(), "a.png"), new c_2(video)).run();
+        new DispatchRunnable(3, new File(app.getCacheDir(), "a.png"), new ScreenHolder(video)).run();
         assertNull(video.mediaView.imageView.getDrawable());
         video.findViewById(R.id.open).performClick();
         Intent open = shadowOf(video).getNextStartedActivity();
@@ -327,13 +327,13 @@ public class LauncherScreensAndHelpersTest {
     public void widgetClickDeliveredOnceAfterADelay() {
         int[] clicks = {0};
         View button = shown(new View(app));
-        button.setOnClickListener(new g_2(v -> clicks[0]++));
+        button.setOnClickListener(new DelayedClickListener(v -> clicks[0]++));
         button.performClick();
         button.performClick();
         assertEquals(0, clicks[0]);
         idleFor(300);
         assertEquals(1, clicks[0]);
-        button.setOnClickListener(new g_2(null));
+        button.setOnClickListener(new DelayedClickListener(null));
         button.performClick();
         idleFor(300);
         assertEquals(1, clicks[0]);

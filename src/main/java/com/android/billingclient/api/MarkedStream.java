@@ -8,11 +8,11 @@ import util.ToastUtil;
 /**
  * Not billing: holds a stream marked at its start, so every reset returns to byte 0.
  */
-public final class m_2 {
-    public final MarkableInputStream a;
+public final class MarkedStream {
+    public final MarkableInputStream stream;
 
-    public m_2(InputStream inputStream, arraypool.ArrayPool arrayPool) {
-        this.a = new MarkableInputStream(inputStream, arrayPool);
-        this.a.mark(ToastUtil.MARK_LIMIT);
+    public MarkedStream(InputStream inputStream, arraypool.ArrayPool arrayPool) {
+        this.stream = new MarkableInputStream(inputStream, arrayPool);
+        this.stream.mark(ToastUtil.MARK_LIMIT);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.ScreenHolder;
 import com.da.config.view.MediaView;
 import com.launcher.oreo.R;
 
@@ -35,7 +35,7 @@ public class AppRecommendActivity extends Activity {
         if (recommendInfo.resourceUrl != null) {
             findViewById(R.id.open).setOnClickListener(v -> new ListenerRunnable(5, this, this).run());
             File cached = new File(getCacheDir(), Uri.parse(recommendInfo.resourceUrl).getLastPathSegment());
-            mediaView.post(new DispatchRunnable(3, cached, new c_2(this)));
+            mediaView.post(new DispatchRunnable(3, cached, new ScreenHolder(this)));
         }
     }
 }

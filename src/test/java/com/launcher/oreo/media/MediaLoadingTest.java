@@ -146,7 +146,7 @@ public class MediaLoadingTest implements ImageHeaderParser, ResourceDecoder, Enc
             assertReads(new NativeLibraryLoader(arrays, new FileInputStream(file), parsers), expected);
         }
         NativeLibraryLoader stream = new NativeLibraryLoader(arrays, new FileInputStream(image(Bitmap.CompressFormat.JPEG, null)), parsers);
-        MarkableInputStream marked = ((com.android.billingclient.api.m_2) stream.value).a;
+        MarkableInputStream marked = ((com.android.billingclient.api.MarkedStream) stream.value).stream;
         marked.skip(9999);
         read = 0;
         assertEquals("-1 16", stream.getOrientation() + " " + read);
