@@ -8,6 +8,6 @@ public final class DeviceUtil {
 
     /** Before API 24 the system may still be busy with the previous wallpaper, so the new one waits. */
     public static boolean needsDelay() {
-        return Build.VERSION.SDK_INT < 24;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 }

@@ -144,7 +144,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
         ((LibraryLoaderHelper) this.owner).getClass();
         // Resolves to the app-private "lib" directory plus the platform file name for mmkv, for
         // example libmmkv.so on Android.
-        return new File(context.getDir("lib", 0), System.mapLibraryName("mmkv"));
+        return new File(context.getDir("lib", Context.MODE_PRIVATE), System.mapLibraryName("mmkv"));
     }
 
     public void loadLibrary(Context context) {
@@ -187,7 +187,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
             // A file already extracted to the expected path is loaded directly, without extracting
             // again.
             if (!libraryFile.exists()) {
-                File dir = context.getDir("lib", 0);
+                File dir = context.getDir("lib", Context.MODE_PRIVATE);
                 File expectedFile = getLibraryFile(context);
                 libraryLoaderHelper.getClass();
                 // Any other files the filter accepts for the library name are deleted before the
@@ -202,7 +202,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
                 }
                 // Uses SUPPORTED_ABIS from API 21 when it is non-empty. Otherwise it uses CPU_ABI,
                 // followed by CPU_ABI2 when that is set.
-                String[] abis = (Build.VERSION.SDK_INT < 21 || Build.SUPPORTED_ABIS.length <= 0) ? (Build.CPU_ABI2 == null || Build.CPU_ABI2.length() == 0) ? new String[]{Build.CPU_ABI} : new String[]{Build.CPU_ABI, Build.CPU_ABI2} : Build.SUPPORTED_ABIS;
+                String[] abis = (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || Build.SUPPORTED_ABIS.length <= 0) ? (Build.CPU_ABI2 == null || Build.CPU_ABI2.length() == 0) ? new String[]{Build.CPU_ABI} : new String[]{Build.CPU_ABI, Build.CPU_ABI2} : Build.SUPPORTED_ABIS;
                 String mapLibraryName = System.mapLibraryName("mmkv");
                 ((LibraryUtils) this.extra).getClass();
                 ModelLoaderRegistry modelLoaderRegistry = null;
@@ -309,7 +309,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
                 // Without a component, or outside SearchActivity, only an error toast is shown and
                 // nothing is broadcast.
                 if(componentName == null || !(context instanceof SearchActivity)) {
-                    Toast.makeText(context, (CharSequence) "Error", 0).show();
+                    Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -331,7 +331,7 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
             intent.putExtra("componentName", componentName.toString()).setPackage(holder.context.getPackageName());
             intent.setPackage(context.getPackageName());
             context.sendBroadcast(intent);
-            Toast.makeText(holder.context, R.string.send_to_desktop_success, 0).show();
+            Toast.makeText(holder.context, R.string.send_to_desktop_success, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.example.feedback_client.MainActivity;
 import com.launcher.oreo.R;
@@ -65,7 +66,7 @@ public final class FeedbackHandler extends Handler {
             if (what == 100) {
                 activity.progressDialog.cancel();
                 activity.radioGroup.clearCheck();
-                ToastUtil.make(activity, 0, activity.getResources().getString(R.string.feedback_succeed)).show();
+                ToastUtil.make(activity, Toast.LENGTH_SHORT, activity.getResources().getString(R.string.feedback_succeed)).show();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 activity.feedbackItem = new FeedbackItem();
                 activity.feedbackItem.time = dateFormat.format(new Date());
@@ -87,7 +88,7 @@ public final class FeedbackHandler extends Handler {
                 activity.adapter.notifyDataSetChanged();
             } else if (what == 200) {
                 activity.progressDialog.cancel();
-                ToastUtil.make(activity, 0, activity.getResources().getString(R.string.feedback_fail)).show();
+                ToastUtil.make(activity, Toast.LENGTH_SHORT, activity.getResources().getString(R.string.feedback_fail)).show();
                 activity.editor.putString("content_cache", activity.content);
                 activity.editor.commit();
             } else if (what == 300) {

@@ -43,6 +43,6 @@ public final class MediaStoreUriLoader implements ModelLoader {
         Uri uri = (Uri) model;
         // Returns false below API 29 even for MediaStore Uris, so this loader is never chosen on
         // those levels.
-        return Build.VERSION.SDK_INT >= 29 && util.ToastUtil.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && util.ToastUtil.isMediaStoreUri(uri);
     }
 }

@@ -101,7 +101,7 @@ public final class ActionRunnable implements Runnable {
                 // Any load state other than 2 counts as failure: a toast is shown and the crop
                 // activity is closed.
                 if (i != 2) {
-                    Toast.makeText(wallpaperCropActivity, R.string.wallpaper_load_fail, 1).show();
+                    Toast.makeText(wallpaperCropActivity, R.string.wallpaper_load_fail, Toast.LENGTH_LONG).show();
                     wallpaperCropActivity.finish();
                     return;
                 } else {

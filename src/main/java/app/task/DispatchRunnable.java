@@ -2,6 +2,7 @@ package app.task;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import decode.PostQueue;
 
@@ -103,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                             mediaView.getClass();
                             if (file.exists()) {
                                 mediaView.videoView.setVideoPath(file.getAbsolutePath());
-                                mediaView.videoView.setVisibility(0);
+                                mediaView.videoView.setVisibility(View.VISIBLE);
                                 mediaView.videoView.start();
                                 return;
                             }

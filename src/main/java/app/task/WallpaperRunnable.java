@@ -1,5 +1,6 @@
 package app.task;
 
+import android.app.WallpaperManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -114,14 +115,14 @@ public final class WallpaperRunnable implements Runnable {
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                             new ComponentName(context, (Class) this.second));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e2) {
                     e2.printStackTrace();
                     try {
                         Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                        intent2.addFlags(268435456);
+                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent2);
                         return;
                     } catch (ActivityNotFoundException e3) {
@@ -130,7 +131,7 @@ public final class WallpaperRunnable implements Runnable {
                             // The last resort is a device-specific action.
                             Intent intent3 = new Intent();
                             intent3.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                            intent3.addFlags(268435456);
+                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent3);
                             return;
                         } catch (ActivityNotFoundException e4) {
@@ -144,7 +145,7 @@ public final class WallpaperRunnable implements Runnable {
                 // The progress view is shown only if this request is still the current one. A
                 // newer request leaves it hidden.
                 if (wallpaperCropActivity.currentLoadRequest == ((LoadRequest) this.first)) {
-                    wallpaperCropActivity.progressView.setVisibility(0);
+                    wallpaperCropActivity.progressView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -180,7 +181,7 @@ public final class WallpaperRunnable implements Runnable {
                 if (bitmap != null) {
                     ThemeApplyActivity themeApplyActivity = (ThemeApplyActivity) this.second;
                     themeApplyActivity.getResources();
-                    PointF screenSize = WallpaperSetter.getScreenSize((WindowManager) themeApplyActivity.getSystemService("window"));
+                    PointF screenSize = WallpaperSetter.getScreenSize((WindowManager) themeApplyActivity.getSystemService(Context.WINDOW_SERVICE));
                     Bitmap scaled = WallpaperSetter.scaleToScreen(bitmap, screenSize);
                     // The scaled bitmap and screen size go to the main thread while setting
                     // continues here.
@@ -188,8 +189,8 @@ public final class WallpaperRunnable implements Runnable {
                             themeApplyActivity, 3, screenSize, scaled));
                     // The flagged setter runs only on API 24 and above. setFromFile and
                     // finishApply run on every level, in that order.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        WallpaperSetter.setWallpaperWithFlag(themeApplyActivity, scaled, screenSize, 2);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        WallpaperSetter.setWallpaperWithFlag(themeApplyActivity, scaled, screenSize, WallpaperManager.FLAG_LOCK);
                     }
                     WallpaperSetter.setFromFile(themeApplyActivity, str, screenSize);
                     WallpaperSetter.finishApply(themeApplyActivity);

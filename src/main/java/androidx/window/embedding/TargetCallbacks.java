@@ -132,9 +132,8 @@ public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOper
             intent.putExtra("scale", true);
             intent.putExtra("outputFormat", "PNG");
             intent.putExtra("return-data", true);
-			// 1 equals Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the crop activity read the
-			// picked uri.
-			intent.addFlags(1);
+			// Lets the crop activity read the picked uri.
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // sourceUri is set before the launch, so it stays set even if the launch throws.
             editinfoactivity.sourceUri = uri;
             // Launch failures are printed and swallowed; request code 16 tags the crop result.

@@ -291,7 +291,7 @@ public class LauncherScreensAndHelpersTest {
         LiuDigtalClock clock = new LiuDigtalClock(app);
         new ActionRunnable(3, (Runnable) () -> clock.weatherView.setText("ran"), new CallbackForwarder(clock, 0)).run();
         assertEquals("", clock.weatherView.getText().toString());
-        SharedPreferences prefs = app.getSharedPreferences("d13", 0);
+        SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
         new ListenerRunnable(prefs.edit().putString("theme", "dark"), "theme", null).run();
         assertEquals("dark", prefs.getString("theme", null));
     }
