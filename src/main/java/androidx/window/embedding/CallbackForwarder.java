@@ -3,10 +3,8 @@ package androidx.window.embedding;
 import android.app.Activity;
 import android.graphics.Canvas;
 import android.util.Pair;
-import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -95,19 +93,18 @@ public final class CallbackForwarder implements Predicate, SynchronizationGuard.
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        SparseIntArray sparseArray = GallerySettingsActivity.sparseIds;
-        AppCompatActivity appcompatactivity = (GallerySettingsActivity) target;
+        GallerySettingsActivity activity = (GallerySettingsActivity) target;
         // The grid spacing s pads left, top and right; the bottom slot adds s, the system bottom
         // and top insets, and the fab space. With s=8, insets (0,24,0,48) and fab 72, the view
         // gets (8,8,8,152).
-        int i2 = appcompatactivity.getResources().getDimensionPixelSize(R.dimen.gallery_chosen_photo_grid_spacing);
-        int left = i2 + insets.getSystemWindowInsetLeft();
-        int right = i2 + insets.getSystemWindowInsetRight();
-        int bottom = insets.getSystemWindowInsetBottom();
-        int top = i2 + bottom + insets.getSystemWindowInsetTop();
+        int spacing = activity.getResources().getDimensionPixelSize(R.dimen.gallery_chosen_photo_grid_spacing);
+        int left = spacing + insets.getSystemWindowInsetLeft();
+        int right = spacing + insets.getSystemWindowInsetRight();
+        int systemBottom = insets.getSystemWindowInsetBottom();
+        int bottom = spacing + systemBottom + insets.getSystemWindowInsetTop();
         // The adjusted copy goes only to the view; the caller receives the original insets
         // unchanged.
-        ViewCompat.onApplyWindowInsets(view, insets.replaceSystemWindowInsets(left, i2, right, top + appcompatactivity.getResources().getDimensionPixelSize(R.dimen.gallery_fab_space)));
+        ViewCompat.onApplyWindowInsets(view, insets.replaceSystemWindowInsets(left, spacing, right, bottom + activity.getResources().getDimensionPixelSize(R.dimen.gallery_fab_space)));
         return insets;
     }
 

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.util.Pair;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
@@ -59,16 +58,15 @@ public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOper
      * The selection flag is passed to updateSelection inverted.
      */
     @Override
-    public final void onSelectionChanged(boolean z2) {
-        SparseIntArray sparseArray = GallerySettingsActivity.sparseIds;
-        ((GallerySettingsActivity) target).updateSelection(!z2);
+    public final void onSelectionChanged(boolean restored) {
+        ((GallerySettingsActivity) target).updateSelection(!restored);
     }
 
     @Override
-    public final void onStateChange(int i2) {
+    public final void onStateChange(int state) {
         AnimatedMuzeiLogoFragment animatedMuzeiLogoFragment = (AnimatedMuzeiLogoFragment) this.target;
         // Only state 2 starts the reveal; every other state does nothing.
-        if (i2 == 2) {
+        if (state == 2) {
             animatedMuzeiLogoFragment.revealView.setAlpha(0.0f);
             animatedMuzeiLogoFragment.revealView.setVisibility(View.VISIBLE);
             View view = animatedMuzeiLogoFragment.revealView;
@@ -77,45 +75,40 @@ public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOper
             view.setTranslationY(-view.getHeight());
             AnimatorSet animatorSet = new AnimatorSet();
             OvershootInterpolator interpolator = new OvershootInterpolator();
-            Animator duration = ObjectAnimator.ofFloat(animatedMuzeiLogoFragment.logoView, View.TRANSLATION_Y, new float[]{0.0f});
-            Animator duration2 = ObjectAnimator.ofFloat(animatedMuzeiLogoFragment.revealView, View.TRANSLATION_Y, new float[]{0.0f});
-            Animator duration3 = ObjectAnimator.ofFloat(animatedMuzeiLogoFragment.revealView, View.ALPHA, new float[]{1.0f});
+            Animator logoSlide = ObjectAnimator.ofFloat(animatedMuzeiLogoFragment.logoView, View.TRANSLATION_Y, 0.0f);
+            Animator revealSlide = ObjectAnimator.ofFloat(animatedMuzeiLogoFragment.revealView, View.TRANSLATION_Y, 0.0f);
+            Animator revealFade = ObjectAnimator.ofFloat(animatedMuzeiLogoFragment.revealView, View.ALPHA, 1.0f);
             // Only the two translations overshoot; the alpha fade keeps its default interpolator.
             // All three run together for 500 ms.
-            duration.setInterpolator(interpolator);
-            duration2.setInterpolator(interpolator);
-            animatorSet.setDuration(500).playTogether(duration, duration2, duration3);
+            logoSlide.setInterpolator(interpolator);
+            revealSlide.setInterpolator(interpolator);
+            animatorSet.setDuration(500).playTogether(logoSlide, revealSlide, revealFade);
             animatorSet.start();
             // The callback runs right after start(), not when the animation ends.
             Runnable runnable = animatedMuzeiLogoFragment.revealCallback;
             if (runnable != null) {
                 runnable.run();
             }
-        } else {
-            animatedMuzeiLogoFragment.getClass();
         }
     }
 
     @Override
-    public final z_2 a(a0_2 a0_2, g0_2 g0_2) {
-        return ho.m((ho) target, a0_2, g0_2);
+    public final z_2 a(a0_2 request, g0_2 response) {
+        return ho.m((ho) target, request, response);
     }
 
     @Override
     public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
-        String str = EditInfoActivity.TAG;
-        EditInfoActivity editinfoactivity = (EditInfoActivity) target;
-        editinfoactivity.getClass();
+        EditInfoActivity activity = (EditInfoActivity) target;
         // A null uri does nothing.
         if (uri != null) {
-            uri.toString();
-            SimpleDateFormat sdfile = new SimpleDateFormat("yyyy-MM-ddhh-mm-ss", Locale.SIMPLIFIED_CHINESE);
-			String pathname = EditInfoActivity.getSaveDir();
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-ddhh-mm-ss", Locale.SIMPLIFIED_CHINESE);
+			String saveDir = EditInfoActivity.getSaveDir();
             // The icon path is the save directory plus "/launcher_", a timestamp and ".png", and
             // is set before the directory check.
-            editinfoactivity.iconPath = androidx.activity.Helpers.builderOf(pathname, "/launcher_").append(sdfile.format(new Date())).append(".png").toString();
-			File file = new File(pathname);
+            activity.iconPath = androidx.activity.Helpers.builderOf(saveDir, "/launcher_").append(dateFormat.format(new Date())).append(".png").toString();
+			File file = new File(saveDir);
 			if (!file.exists()) {
 				file.mkdirs();
 			}
@@ -126,7 +119,7 @@ public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOper
             intent.putExtra("aspectY", 1);
             // getDimension returns pixels as a float; the cast truncates it, and the same value
             // fixes a square output with the 1:1 aspect above.
-            int dimension = (int) editinfoactivity.getResources().getDimension(R.dimen.app_icon_size);
+            int dimension = (int) activity.getResources().getDimension(R.dimen.app_icon_size);
             intent.putExtra("outputX", dimension);
             intent.putExtra("outputY", dimension);
             intent.putExtra("scale", true);
@@ -135,10 +128,10 @@ public final class TargetCallbacks implements Predicate, CanvasCompat.CanvasOper
 			// Lets the crop activity read the picked uri.
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // sourceUri is set before the launch, so it stays set even if the launch throws.
-            editinfoactivity.sourceUri = uri;
+            activity.sourceUri = uri;
             // Launch failures are printed and swallowed; request code 16 tags the crop result.
             try {
-				editinfoactivity.startActivityForResult(intent, 16);
+				activity.startActivityForResult(intent, 16);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
