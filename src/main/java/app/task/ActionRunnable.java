@@ -21,7 +21,6 @@ import engine.CallbackEntry;
 import engine.CallbackException;
 import engine.CallbackList;
 import engine.DecodeKey;
-import engine.LoadException;
 import executor.DirectExecutors;
 import request.ImageRequest;
 import request.ObjectPool;
@@ -96,11 +95,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 4:
-                int i = ((resource.ArrayPool) this.first).loadState;
+                int loadState = ((resource.ArrayPool) this.first).loadState;
                 WallpaperCropActivity wallpaperCropActivity = (WallpaperCropActivity) this.second;
                 // Any load state other than 2 counts as failure: a toast is shown and the crop
                 // activity is closed.
-                if (i != 2) {
+                if (loadState != 2) {
                     Toast.makeText(wallpaperCropActivity, R.string.wallpaper_load_fail, Toast.LENGTH_LONG).show();
                     wallpaperCropActivity.finish();
                     return;
@@ -125,7 +124,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 // Lock order is request lock, then job monitor. Other paths taking both must keep
                 // this order.
-                ImageRequest imageRequest = (ImageRequest) ((ObjectPool) this.first);
+                ImageRequest imageRequest = (ImageRequest) this.first;
                 imageRequest.stateVerifier.throwIfRecycled();
                 synchronized (imageRequest.lock) {
                     synchronized (((DecodeKey) this.second)) {
@@ -135,8 +134,7 @@ public final class ActionRunnable implements Runnable {
                         if (callbacks.entries.contains(entry)) {
                             DecodeKey job = (DecodeKey) this.second;
                             try {
-                                LoadException exception = job.exception;
-                                ((ImageRequest) (ObjectPool) this.first).onLoadFailed(exception, 5);
+                                imageRequest.onLoadFailed(job.exception, 5);
                             } catch (Throwable t) {
                                 // A throwing callback is wrapped in CallbackException, and the
                                 // decrement below is then skipped.

@@ -25,18 +25,18 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             case 0:
                 // The animated value must be a Float. The same value goes to both axes, so the
                 // scaling stays uniform.
-                float f = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                float scale = (Float) valueAnimator.getAnimatedValue();
                 GuideSetDefaultView guideSetDefaultView = (GuideSetDefaultView) this.view;
-                guideSetDefaultView.animatedView.setScaleX(f);
-                guideSetDefaultView.animatedView.setScaleY(f);
+                guideSetDefaultView.animatedView.setScaleX(scale);
+                guideSetDefaultView.animatedView.setScaleY(scale);
                 return;
             default:
-                float f2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                float fraction = (Float) valueAnimator.getAnimatedValue();
                 DownloadProgressButton downloadProgressButton = (DownloadProgressButton) this.view;
                 // Progress is recomputed every frame from the target, the current progress and the
                 // animated fraction. invalidate then redraws the button.
                 downloadProgressButton.progress = androidx.activity.Helpers.interpolate(downloadProgressButton.targetProgress,
-                        downloadProgressButton.progress, f2, downloadProgressButton.progress);
+                        downloadProgressButton.progress, fraction, downloadProgressButton.progress);
                 downloadProgressButton.invalidate();
                 return;
         }

@@ -75,11 +75,11 @@ public final class DispatchRunnable implements Runnable {
                 ((x_2) this.second).a(result, null);
                 return;
             case 2:
-                String str = ((WallpaperItem) this.first).fileName;
+                String fileName = ((WallpaperItem) this.first).fileName;
                 // Does nothing unless the file already exists in wallpaperDir.
-                if (new File(KKStoreTabHostActivity.wallpaperDir + File.separator + str).exists()) {
+                if (new File(KKStoreTabHostActivity.wallpaperDir + File.separator + fileName).exists()) {
                     ApplyTask task = (ApplyTask) this.second;
-                    AppUtils.saveWaveImage(task.context, str);
+                    AppUtils.saveWaveImage(task.context, fileName);
                     AppUtils.setLiveWallpaper(task.context, XperiaZ01WallpaperServices.class);
                     return;
                 }
@@ -101,7 +101,6 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         } else {
                             MediaView mediaView = ((AppRecommendActivity) holder.screen).mediaView;
-                            mediaView.getClass();
                             if (file.exists()) {
                                 mediaView.videoView.setVideoPath(file.getAbsolutePath());
                                 mediaView.videoView.setVisibility(View.VISIBLE);

@@ -20,7 +20,6 @@ import engine.CallbackEntry;
 import engine.CallbackException;
 import engine.CallbackList;
 import engine.DecodeKey;
-import engine.EngineResource;
 import executor.DirectExecutors;
 import helper.AppUtils;
 import request.ImageRequest;
@@ -87,13 +86,13 @@ public final class ListenerRunnable implements Runnable {
                 }
             case 2:
                 WallpaperItem item = (WallpaperItem) this.first;
-                String str = item.fileName;
+                String fileName = item.fileName;
                 // Applies only when the file is already in wallpaperDir. The title and file are
                 // saved before the live wallpaper is started.
-                if (new File(KKStoreTabHostActivity.wallpaperDir + File.separator + str).exists()) {
+                if (new File(KKStoreTabHostActivity.wallpaperDir + File.separator + fileName).exists()) {
                     ApplyTask task = (ApplyTask) this.second;
                     AppUtils.saveParticleTitle(task.context, item.title);
-                    AppUtils.saveParticleFile(task.context, str);
+                    AppUtils.saveParticleFile(task.context, fileName);
                     AppUtils.setLiveWallpaper(task.context, ParticleWallpaperServices.class);
                     return;
                 }
@@ -103,7 +102,7 @@ public final class ListenerRunnable implements Runnable {
                 try {
                     ((SharedPreferences.Editor) this.second).commit();
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     return;
                 }
             case 4:
@@ -116,12 +115,10 @@ public final class ListenerRunnable implements Runnable {
             case 5:
                 AppRecommendActivity appRecommendActivity = (AppRecommendActivity) this.second;
                 RecommendInfo info = appRecommendActivity.recommendInfo;
-                String name = info.name;
-                Uri parse = Uri.parse(info.resourceUrl);
-                ResourceOpener.open((Context) this.first, parse, name, "big_resource");
+                ResourceOpener.open((Context) this.first, Uri.parse(info.resourceUrl), info.name, "big_resource");
                 return;
             default:
-                ImageRequest imageRequest = (ImageRequest) ((ObjectPool) this.first);
+                ImageRequest imageRequest = (ImageRequest) this.first;
                 imageRequest.stateVerifier.throwIfRecycled();
                 // Lock order is request lock, then job monitor, matching the failure path.
                 synchronized (imageRequest.lock) {
@@ -132,9 +129,7 @@ public final class ListenerRunnable implements Runnable {
                             ((DecodeKey) this.second).engineResource.acquire();
                             DecodeKey job = (DecodeKey) this.second;
                             try {
-                                EngineResource engineResource = job.engineResource;
-                                int dataSource = job.dataSource;
-                                ((ImageRequest) (ObjectPool) this.first).onResourceReady(engineResource, dataSource);
+                                imageRequest.onResourceReady(job.engineResource, job.dataSource);
                             } catch (Throwable t) {
                                 throw new CallbackException(t);
                             }

@@ -86,7 +86,7 @@ public final class WallpaperRunnable implements Runnable {
                 }
                 return;
             case 3:
-                int i = 0;
+                int runs = 0;
                 BoundedDispatcher limited;
                 // Runs queued tasks inline; after 16 it hands back to the dispatcher if a dispatch is needed.
                 do {
@@ -103,8 +103,8 @@ public final class WallpaperRunnable implements Runnable {
                         return;
                     }
                     this.first = next;
-                    i++;
-                } while (i < 16 || !limited.dispatcher.isDispatchNeeded(limited));
+                    runs++;
+                } while (runs < 16 || !limited.dispatcher.isDispatchNeeded(limited));
                 limited.dispatcher.dispatch(limited, this);
                 return;
             case 4:
@@ -118,24 +118,24 @@ public final class WallpaperRunnable implements Runnable {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
-                } catch (ActivityNotFoundException e2) {
-                    e2.printStackTrace();
+                } catch (ActivityNotFoundException changeMissing) {
+                    changeMissing.printStackTrace();
                     try {
-                        Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent2);
+                        Intent intent = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(intent);
                         return;
-                    } catch (ActivityNotFoundException e3) {
-                        e3.printStackTrace();
+                    } catch (ActivityNotFoundException chooserMissing) {
+                        chooserMissing.printStackTrace();
                         try {
                             // The last resort is a device-specific action.
-                            Intent intent3 = new Intent();
-                            intent3.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                            intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            context.startActivity(intent3);
+                            Intent intent = new Intent();
+                            intent.setAction("com.bn.nook.CHANGE_WALLPAPER");
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                             return;
-                        } catch (ActivityNotFoundException e4) {
-                            e4.printStackTrace();
+                        } catch (ActivityNotFoundException nookMissing) {
+                            nookMissing.printStackTrace();
                             return;
                         }
                     }
@@ -152,13 +152,13 @@ public final class WallpaperRunnable implements Runnable {
             case 6:
                 Context context2 = (Context) this.first;
                 try {
-                    Intent intent4 = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                    intent4.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                    Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                    intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                             new ComponentName(context2, VideoWallpaperService.class));
                     // A start failure is swallowed, and the click event is logged either way.
-                    context2.startActivity(intent4);
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                    context2.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 AppUtils.logEvent((VideoWallpaperService) this.second, "video_wp_click_system_set_wp");
                 return;
@@ -168,19 +168,18 @@ public final class WallpaperRunnable implements Runnable {
                 if (DeviceUtil.needsDelay()) {
                     try {
                         Thread.sleep(2000);
-                    } catch (InterruptedException e6) {
+                    } catch (InterruptedException ignored) {
                     }
                 }
-                String str = (String) this.first;
+                String path = (String) this.first;
                 Bitmap bitmap;
                 try {
-                    bitmap = BitmapFactory.decodeFile(str);
-                } catch (OutOfMemoryError | Exception e7) {
+                    bitmap = BitmapFactory.decodeFile(path);
+                } catch (OutOfMemoryError | Exception e) {
                     bitmap = null;
                 }
                 if (bitmap != null) {
                     ThemeApplyActivity themeApplyActivity = (ThemeApplyActivity) this.second;
-                    themeApplyActivity.getResources();
                     PointF screenSize = WallpaperSetter.getScreenSize((WindowManager) themeApplyActivity.getSystemService(Context.WINDOW_SERVICE));
                     Bitmap scaled = WallpaperSetter.scaleToScreen(bitmap, screenSize);
                     // The scaled bitmap and screen size go to the main thread while setting
@@ -192,7 +191,7 @@ public final class WallpaperRunnable implements Runnable {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         WallpaperSetter.setWallpaperWithFlag(themeApplyActivity, scaled, screenSize, WallpaperManager.FLAG_LOCK);
                     }
-                    WallpaperSetter.setFromFile(themeApplyActivity, str, screenSize);
+                    WallpaperSetter.setFromFile(themeApplyActivity, path, screenSize);
                     WallpaperSetter.finishApply(themeApplyActivity);
                     return;
                 }
