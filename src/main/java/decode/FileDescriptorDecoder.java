@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.ParcelFileDescriptor;
 
 import data.FileDescriptorProvider;
-import data.ParcelFileHolder;
 import engine.DecodeKey;
 import load.ImageHeaderParser.ImageType;
 import source.SourceFactory;
@@ -61,18 +60,18 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
     public int getOrientation() throws IOException {
         FileDescriptorProvider fileDescriptorProvider = (FileDescriptorProvider) this.reader;
         arraypool.ArrayPool arrayPool = (arraypool.ArrayPool) this.pool;
-        ArrayList arrayList = (ArrayList) ((List) this.decoders);
-        int size = arrayList.size();
+        ArrayList parsers = (ArrayList) this.decoders;
+        int size = parsers.size();
         // Parsers are tried in list order, each on a new stream over the descriptor, and the first
         // result other than -1 wins. Example: results -1 then 6 give 6. An empty list gives -1.
         for (int i = 0; i < size; i++) {
-            load.ImageHeaderParser imageHeaderParser = (load.ImageHeaderParser) arrayList.get(i);
+            load.ImageHeaderParser imageHeaderParser = (load.ImageHeaderParser) parsers.get(i);
             MarkableInputStream markableInputStream = null;
             int orientation;
             try {
                 // Each stream is closed in finally even when the parser throws. The exception then
                 // propagates and no later parser runs.
-                markableInputStream = new MarkableInputStream(new FileInputStream(((ParcelFileHolder) fileDescriptorProvider.holder).getParcelFileDescriptor().getFileDescriptor()), arrayPool);
+                markableInputStream = new MarkableInputStream(new FileInputStream(fileDescriptorProvider.holder.getParcelFileDescriptor().getFileDescriptor()), arrayPool);
                 orientation = imageHeaderParser.getOrientation(markableInputStream, arrayPool);
             } finally {
                 if (markableInputStream != null) {
@@ -82,7 +81,7 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
                     }
                 }
                 // Called again only for its side effect on the held descriptor.
-                ((ParcelFileHolder) fileDescriptorProvider.holder).getParcelFileDescriptor();
+                fileDescriptorProvider.holder.getParcelFileDescriptor();
             }
             if (orientation != -1) {
                 return orientation;
@@ -94,7 +93,7 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
     @Override
     public Bitmap decodeBitmap(BitmapFactory.Options options) {
         // Decodes straight from the descriptor, without going through the header parsers.
-        return BitmapFactory.decodeFileDescriptor(((ParcelFileHolder) ((FileDescriptorProvider) this.reader).holder).getParcelFileDescriptor().getFileDescriptor(), null, options);
+        return BitmapFactory.decodeFileDescriptor(((FileDescriptorProvider) this.reader).holder.getParcelFileDescriptor().getFileDescriptor(), null, options);
     }
 
     @Override
@@ -104,17 +103,17 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
     public ImageType getType() throws IOException {
         FileDescriptorProvider fileDescriptorProvider = (FileDescriptorProvider) this.reader;
         arraypool.ArrayPool arrayPool = (arraypool.ArrayPool) this.pool;
-        List list = (List) this.decoders;
-        int size = list.size();
+        List parsers = (List) this.decoders;
+        int size = parsers.size();
         // Follows the same rule as getOrientation: the first type other than UNKNOWN wins. UNKNOWN
         // is returned for an empty list or when every parser gives UNKNOWN.
         for (int i = 0; i < size; i++) {
-            load.ImageHeaderParser imageHeaderParser = (load.ImageHeaderParser) list.get(i);
+            load.ImageHeaderParser imageHeaderParser = (load.ImageHeaderParser) parsers.get(i);
             MarkableInputStream markableInputStream = null;
-            ImageType iType;
+            ImageType type;
             try {
-                markableInputStream = new MarkableInputStream(new FileInputStream(((ParcelFileHolder) fileDescriptorProvider.holder).getParcelFileDescriptor().getFileDescriptor()), arrayPool);
-                iType = imageHeaderParser.getType(markableInputStream);
+                markableInputStream = new MarkableInputStream(new FileInputStream(fileDescriptorProvider.holder.getParcelFileDescriptor().getFileDescriptor()), arrayPool);
+                type = imageHeaderParser.getType(markableInputStream);
             } finally {
                 if (markableInputStream != null) {
                     try {
@@ -123,10 +122,10 @@ public final class FileDescriptorDecoder implements ImageTypeParser {
                     }
                 }
                 // Called again only for its side effect on the held descriptor.
-                ((ParcelFileHolder) fileDescriptorProvider.holder).getParcelFileDescriptor();
+                fileDescriptorProvider.holder.getParcelFileDescriptor();
             }
-            if (iType != ImageType.UNKNOWN) {
-                return iType;
+            if (type != ImageType.UNKNOWN) {
+                return type;
             }
         }
         return ImageType.UNKNOWN;

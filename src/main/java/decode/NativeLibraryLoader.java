@@ -50,8 +50,8 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
     /**
      * Only argument 5 fills the fields; any other value leaves all three null.
      */
-    public NativeLibraryLoader(int i) {
-        switch (i) {
+    public NativeLibraryLoader(int kind) {
+        switch (kind) {
             case 5:
                 LibraryLoaderHelper libraryLoaderHelper = new LibraryLoaderHelper(false);
                 LibraryUtils libraryUtils = new LibraryUtils();
@@ -141,7 +141,6 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
     }
 
     public File getLibraryFile(Context context) {
-        ((LibraryLoaderHelper) this.owner).getClass();
         // Resolves to the app-private "lib" directory plus the platform file name for mmkv, for
         // example libmmkv.so on Android.
         return new File(context.getDir("lib", Context.MODE_PRIVATE), System.mapLibraryName("mmkv"));
@@ -165,19 +164,17 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
     }
 
     public void loadLibraryInternal(Context context) {
-        LibraryLoaderHelper libraryLoaderHelper = (LibraryLoaderHelper) this.owner;
-        HashSet hashSet = (HashSet) this.value;
+        HashSet loaded = (HashSet) this.value;
         // The set is kept per instance, so only repeat calls on the same loader skip loading.
-        if (hashSet.contains("mmkv")) {
+        if (loaded.contains("mmkv")) {
             logFormat("%s already loaded previously!", "mmkv");
             return;
         }
         try {
-            libraryLoaderHelper.getClass();
             // The normal system load is tried first. Extraction runs only after it throws
             // UnsatisfiedLinkError.
             System.loadLibrary("mmkv");
-            hashSet.add("mmkv");
+            loaded.add("mmkv");
             logFormat("%s (%s) was loaded normally!", "mmkv", null);
         } catch (UnsatisfiedLinkError error) {
             String stackTraceString = Log.getStackTraceString(error);
@@ -189,7 +186,6 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
             if (!libraryFile.exists()) {
                 File dir = context.getDir("lib", Context.MODE_PRIVATE);
                 File expectedFile = getLibraryFile(context);
-                libraryLoaderHelper.getClass();
                 // Any other files the filter accepts for the library name are deleted before the
                 // new copy is made.
                 File[] files = dir.listFiles(new FileNameFilter(System.mapLibraryName("mmkv")));
@@ -204,7 +200,6 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
                 // followed by CPU_ABI2 when that is set.
                 String[] abis = (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || Build.SUPPORTED_ABIS.length <= 0) ? (Build.CPU_ABI2 == null || Build.CPU_ABI2.length() == 0) ? new String[]{Build.CPU_ABI} : new String[]{Build.CPU_ABI, Build.CPU_ABI2} : Build.SUPPORTED_ABIS;
                 String mapLibraryName = System.mapLibraryName("mmkv");
-                ((LibraryUtils) this.extra).getClass();
                 ModelLoaderRegistry modelLoaderRegistry = null;
                 try {
                     // A missing match for every ABI throws here. The outer catch closes the zip
@@ -286,10 +281,9 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
                 }
             }
             String absolutePath = libraryFile.getAbsolutePath();
-            libraryLoaderHelper.getClass();
             // Loads by absolute path, and the name is recorded only if this call returns normally.
             System.load(absolutePath);
-            hashSet.add("mmkv");
+            loaded.add("mmkv");
             logFormat("%s (%s) was re-linked!", "mmkv", null);
         }
     }
@@ -297,7 +291,6 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
     @Override
     public void onActionClick(int action) {
         ShortcutInfo shortcut = (ShortcutInfo) this.value;
-        shortcut.getClass();
         ContextHolder holder = (ContextHolder) this.extra;
         Context context = (Context) this.owner;
 

@@ -45,14 +45,9 @@ public final class FeedbackHandler extends Handler {
     public final void handleMessage(Message msg) {
     	switch (kind) {
         case 0:
+        case 1:
             // BadTokenException is swallowed, so a forwarded message that touches a window whose
             // token is no longer valid is dropped instead of propagating out of this handler.
-            try {
-                ((Handler) target).handleMessage(msg);
-            } catch (WindowManager.BadTokenException e) {
-            }
-            return;
-        case 1:
             try {
                 ((Handler) target).handleMessage(msg);
             } catch (WindowManager.BadTokenException e) {

@@ -63,7 +63,6 @@ public final class MultiTypeHolder implements Encoder, Callback {
                 this.data = "image_manager_disk_cache";
                 break;
             default:
-                int version = WallpaperDatabase.version;
                 File file = new File(context.getCacheDir(), "saved_wallpaper_images.db");
                 File databasePath = context.getDatabasePath("saved_wallpaper_images.db");
                 // A database file left in the cache directory is moved to the database path before
@@ -110,9 +109,8 @@ public final class MultiTypeHolder implements Encoder, Callback {
                 boolean isEmpty = TextUtils.isEmpty(string);
                 Activity activity = (SearchActivity) this.host;
                 if (!isEmpty) {
-                    activity.getClass();
-                    String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
-                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("hotwords_time", format).commit();
+                    String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis()));
+                    PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("hotwords_time", time).commit();
                     ToastUtil.saveText((Context) this.data, string, "HotWord.txt");
                 }
                 activity.runOnUiThread(new Task(this, 2));
@@ -125,7 +123,6 @@ public final class MultiTypeHolder implements Encoder, Callback {
                     ((ThemeLatestView) this.host).themeList.addAll((ArrayList) this.data);
                 }
                 View view = (ThemeLatestView) this.host;
-                view.getClass();
                 view.post(new ViewTask(view, 4));
                 return;
         }

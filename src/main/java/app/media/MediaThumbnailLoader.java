@@ -68,11 +68,11 @@ public final class MediaThumbnailLoader implements ModelLoader {
                 return null;
             default:
                 File file = (File) model;
-                signature.UriFetcher uriFetcher2 = new signature.UriFetcher(file);
+                signature.UriFetcher uriFetcher = new signature.UriFetcher(file);
                 loader.FileLoaderTarget fileLoaderTarget =
                         (loader.FileLoaderTarget) this.target;
                 loader.FileLoader fileLoader = new loader.FileLoader(file, fileLoaderTarget);
-                return new LoadData(uriFetcher2, fileLoader);
+                return new LoadData(uriFetcher, fileLoader);
         }
     }
 

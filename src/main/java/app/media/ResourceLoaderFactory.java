@@ -29,14 +29,14 @@ public final class ResourceLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final ModelLoader build(ModelLoaderRegistry multiFactory) {
+    public final ModelLoader build(ModelLoaderRegistry registry) {
         switch (this.kind) {
             case 0:
                 return new CachedModelLoader((decode.LoaderCache) this.payload);
             default:
                 // Any kind other than 0 reaches here. It delegates to whatever the registry builds
                 // for Uri to InputStream.
-                ModelLoader uriLoader = multiFactory.build(Uri.class, InputStream.class);
+                ModelLoader uriLoader = registry.build(Uri.class, InputStream.class);
                 Resources resources = (Resources) this.payload;
                 return new ResourceUriLoader(resources, uriLoader);
         }
