@@ -88,8 +88,8 @@ public final class NativeLibraryLoader implements ImageTypeParser, ResourceTrans
      * The formatted string is discarded, so these calls output nothing, though a malformed pattern
      * still throws.
      */
-    public static void logFormat(String str, Object... objArr) {
-        String.format(Locale.US, str, objArr);
+    public static void logFormat(String format, Object... args) {
+        String.format(Locale.US, format, args);
     }
 
     @Override

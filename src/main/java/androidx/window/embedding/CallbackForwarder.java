@@ -87,8 +87,8 @@ public final class CallbackForwarder implements Predicate, SynchronizationGuard.
     }
 
     @Override
-    public final void back(String str) {
-        LiuDigtalClock.handleBack((LiuDigtalClock) target, str);
+    public final void back(String text) {
+        LiuDigtalClock.handleBack((LiuDigtalClock) target, text);
     }
 
     @Override
