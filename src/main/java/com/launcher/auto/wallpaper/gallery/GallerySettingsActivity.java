@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -31,7 +30,6 @@ import java.io.InputStream;
  */
 public class GallerySettingsActivity extends AppCompatActivity {
     private static final String TAG = "GallerySettings";
-    public static final SparseIntArray sparseIds = new SparseIntArray();
     static final int REQUEST_PICK_PHOTOS = 1;
 
     public GridView photoGrid;
